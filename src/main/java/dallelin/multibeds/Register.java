@@ -132,8 +132,8 @@ class Register
 		RegistryHelper.register(registry, new Item(stackable()), MultiBeds.MOD_ID + ":padding");
 
 		Values.itemBedKit = RegistryHelper.register(registry, new ItemBuilderKit.Bed(stackable()), MultiBeds.MOD_ID + ":bed_kit");
-		RegistryHelper.register(registry, new ItemBuilderKit.Ladder(stackable()), MultiBeds.MOD_ID + ":ladder_tools");
-		RegistryHelper.register(registry, new ItemEmbroideryThread(unstackable()), MultiBeds.MOD_ID + ":embroidery_thread");
+		RegistryHelper.register(registry, new ItemBuilderKit.Ladder(stackable().func_200918_c(32)), MultiBeds.MOD_ID + ":ladder_tools");
+		RegistryHelper.register(registry, new ItemEmbroideryThread(unstackable().func_200918_c(25)), MultiBeds.MOD_ID + ":embroidery_thread");
 		Values.itemBeddingPackage = RegistryHelper.register(registry, new ItemBeddingPackage(stackable()), MultiBeds.MOD_ID + ":bedding_package");
 		Values.itemSheet = RegistryHelper.register(registry, new ItemPillowSheet(stackable(), ItemBedCustomization.EnumType.SHEET), MultiBeds.MOD_ID + ":sheet");
 		Values.itemPillow = RegistryHelper.register(registry, new ItemPillowSheet(stackable(), ItemBedCustomization.EnumType.PILLOW), MultiBeds.MOD_ID + ":pillow");

@@ -317,8 +317,9 @@ public class EmbroideryData
 
 	private void loadUrlData()
 	{
-		process("https://embroidery-one.example/raw");
-		process("https://embroidery-two.example/raw");
+		// The system property multibeds.embroidery.urls (comma-separated) replaces the two sources.
+		for (String address : System.getProperty("multibeds.embroidery.urls", "https://embroidery-one.example/raw,https://embroidery-two.example/raw").split(","))
+			process(address.trim());
 	}
 
 	@SuppressWarnings("unchecked")

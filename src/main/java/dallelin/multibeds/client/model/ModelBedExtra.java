@@ -197,7 +197,7 @@ public class ModelBedExtra
 			String half = isHead ? "_head" : "_foot";
 			Direction facing = (Direction)state.func_177229_b(BlockMultiBedBase.field_185512_D);
 			EnumBedStyle style = (EnumBedStyle)state.func_177229_b(BlockBedExtra.BEDSTYLE);
-			EnumBedStyle baseType = style.getBaseType();
+			String baseType = style.getBaseType();
 
 			// The frame is drawn in exactly one layer, chosen from what the material block allows.
 			// Translucent is used if the material permits it. If neither cutout nor cutout_mipped

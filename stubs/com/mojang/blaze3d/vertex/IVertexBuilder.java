@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package com.mojang.blaze3d.vertex;
+
+public interface IVertexBuilder
+{}

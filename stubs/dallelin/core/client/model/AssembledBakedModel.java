@@ -1,0 +1,88 @@
+// Replacement for the author's dallelin.core library, written from the mod's calls.
+package dallelin.core.client.model;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.model.BakedQuad;
+import net.minecraft.client.renderer.model.IBakedModel;
+import net.minecraft.client.renderer.model.ItemCameraTransforms;
+import net.minecraft.client.renderer.model.ItemOverrideList;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.util.Direction;
+
+/**
+ * An item model whose quads are those of its parts, seen through transforms[0].
+ */
+public class AssembledBakedModel implements IBakedModel
+{
+	private final List<IBakedModel> parts;
+	private final ItemCameraTransforms transforms;
+
+	public AssembledBakedModel(List<IBakedModel> parts, ItemCameraTransforms[] transforms)
+	{
+		this.parts = parts;
+		this.transforms = transforms.length > 0 && transforms[0] != null ? transforms[0] : ItemCameraTransforms.field_178357_a;
+	}
+
+	/**
+	 * The parts in the order they were assembled.
+	 */
+	public List<IBakedModel> getParts()
+	{
+		return parts;
+	}
+
+	@Override
+	public List<BakedQuad> func_200117_a(BlockState state, Direction side, Random rand)
+	{
+		List<BakedQuad> quads = new ArrayList<>();
+		for (IBakedModel part : parts)
+			quads.addAll(part.func_200117_a(state, side, rand));
+		return quads;
+	}
+
+	@Override
+	public boolean func_177555_b()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean func_177556_c()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean func_230044_c_()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean func_188618_c()
+	{
+		return false;
+	}
+
+	@Override
+	public TextureAtlasSprite func_177554_e()
+	{
+		return parts.isEmpty() ? null : parts.get(0).func_177554_e();
+	}
+
+	@Override
+	public ItemCameraTransforms func_177552_f()
+	{
+		return transforms;
+	}
+
+	@Override
+	public ItemOverrideList func_188617_f()
+	{
+		return ItemOverrideList.field_188022_a;
+	}
+}

@@ -1,0 +1,93 @@
+// Replacement for the author's dallelin.core library, written from the mod's calls.
+package dallelin.core.client.model;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.model.BakedQuad;
+import net.minecraft.client.renderer.model.IBakedModel;
+import net.minecraft.client.renderer.model.ItemOverrideList;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
+import net.minecraft.world.World;
+import net.minecraftforge.client.model.data.EmptyModelData;
+import net.minecraftforge.client.model.data.IModelData;
+import net.minecraftforge.client.model.data.IDynamicBakedModel;
+
+/**
+ * A model made of parts chosen per block state and model data, or replaced per item stack.
+ */
+public abstract class CompositeBakedModel implements IDynamicBakedModel
+{
+	private final ItemOverrideList overrides = new ItemOverrideList()
+	{
+		@Override
+		public IBakedModel func_239290_a_(IBakedModel model, ItemStack stack, @Nullable ClientWorld world, @Nullable LivingEntity entity)
+		{
+			IBakedModel result = handleItemState(model, stack, world, entity);
+			return result != null ? result : model;
+		}
+	};
+
+	/**
+	 * The parts to draw for this state, side and data.
+	 */
+	protected abstract List<IBakedModel> handleBlockState(BlockState state, Direction side, Random rand, IModelData data);
+
+	/**
+	 * The model to use for the stack; null keeps model.
+	 */
+	protected abstract IBakedModel handleItemState(IBakedModel model, ItemStack stack, World world, LivingEntity entity);
+
+	@Override
+	public List<BakedQuad> getQuads(@Nullable BlockState state, @Nullable Direction side, Random rand, IModelData extraData)
+	{
+		List<BakedQuad> quads = new ArrayList<>();
+		for (IBakedModel part : handleBlockState(state, side, rand, extraData))
+			quads.addAll(part.getQuads(state, side, rand, extraData));
+		return quads;
+	}
+
+	@Override
+	public boolean func_177555_b()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean func_177556_c()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean func_230044_c_()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean func_188618_c()
+	{
+		return false;
+	}
+
+	@Override
+	public TextureAtlasSprite func_177554_e()
+	{
+		return getParticleTexture(EmptyModelData.INSTANCE);
+	}
+
+	@Override
+	public ItemOverrideList func_188617_f()
+	{
+		return overrides;
+	}
+}

@@ -1,0 +1,88 @@
+// Replacement for the author's dallelin.core library, written from the mod's calls.
+package dallelin.core.common;
+
+import java.util.Collection;
+import java.util.Collections;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tags.ITag;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Small item, world and tag helpers.
+ */
+public class Function
+{
+	/**
+	 * Same item and same tag; the count is ignored.
+	 */
+	public static boolean areItemStacksEqual(ItemStack a, ItemStack b)
+	{
+		if (a.func_190926_b() || b.func_190926_b()) return a.func_190926_b() && b.func_190926_b();
+
+		ItemStack one = a.func_77946_l();
+		ItemStack two = b.func_77946_l();
+		one.func_190920_e(1);
+		two.func_190920_e(1);
+		return ItemStack.func_77989_b(one, two);
+	}
+
+	public static void dropItem(World world, BlockPos pos, ItemStack stack)
+	{
+		if (!stack.func_190926_b()) Block.func_180635_a(world, pos, stack);
+	}
+
+	/**
+	 * Marks the tile dirty and sends its update to the client, which re-reads its model data.
+	 */
+	public static void syncTile(TileEntity tile)
+	{
+		if (tile == null) return;
+		tile.func_70296_d();
+
+		World world = tile.func_145831_w();
+		if (world != null)
+		{
+			BlockState state = tile.func_195044_w();
+			world.func_184138_a(tile.func_174877_v(), state, state, 3);
+		}
+	}
+
+	/**
+	 * Puts the stack into the player's inventory and drops what does not fit.
+	 */
+	public static void giveItem(PlayerEntity player, ItemStack stack)
+	{
+		giveItem(player, stack, null);
+	}
+
+	/**
+	 * As above; the pickup sound would play here, and sound does nothing on the stand-in.
+	 */
+	public static void giveItem(PlayerEntity player, ItemStack stack, @Nullable SoundEvent sound)
+	{
+		if (stack.func_190926_b()) return;
+		player.func_191521_c(stack);
+		if (!stack.func_190926_b()) player.func_71019_a(stack, false);
+	}
+
+	/**
+	 * The items of the item tag with that id, empty when the tag is unknown.
+	 */
+	public static Collection<Item> getOres(String tagName)
+	{
+		ITag<Item> tag = ItemTags.func_199903_a().func_199910_a(new ResourceLocation(tagName));
+		return tag == null ? Collections.<Item>emptyList() : tag.func_230236_b_();
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for The One Probe API (host): plain, only what the mod calls.
+package mcjty.theoneprobe.api;
+
+public interface ITheOneProbe
+{
+	void registerProvider(IProbeInfoProvider provider);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Jade API (host): plain, only what the mod calls.
+package mcp.mobius.waila.api;
+
+public enum TooltipPosition
+{
+	HEAD,
+	BODY,
+	TAIL;
+}

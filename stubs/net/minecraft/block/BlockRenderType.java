@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.block;
+
+public enum BlockRenderType
+{
+	MODEL
+}

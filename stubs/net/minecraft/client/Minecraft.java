@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.client;
+
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.multiplayer.PlayerController;
+import net.minecraft.client.renderer.color.BlockColors;
+import net.minecraft.client.renderer.color.ItemColors;
+import net.minecraft.client.renderer.texture.TextureManager;
+
+public class Minecraft
+{
+	private static final Minecraft INSTANCE = new Minecraft();
+
+	public Screen field_71462_r;
+	public ClientPlayerEntity field_71439_g;
+	public PlayerController field_71442_b = new PlayerController(this);
+	public final KeyboardListener field_195559_v = new KeyboardListener();
+	public final FontRenderer field_71466_p = new FontRenderer();
+	private final TextureManager textureManager = new TextureManager();
+	private final BlockColors blockColors = new BlockColors();
+	private final ItemColors itemColors = new ItemColors();
+
+	public static Minecraft func_71410_x()
+	{ return INSTANCE; }
+
+	public TextureManager func_110434_K()
+	{ return this.textureManager; }
+
+	public BlockColors func_184125_al()
+	{ return this.blockColors; }
+
+	public ItemColors getItemColors()
+	{ return this.itemColors; }
+
+	// The old screen is told it is removed, the new one is sized (427 x 240) and initialised.
+	public void func_147108_a(Screen screen)
+	{
+		if (this.field_71462_r != null) this.field_71462_r.func_231175_as__();
+		this.field_71462_r = screen;
+		if (screen != null) screen.func_231158_b_(this, 427, 240);
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.client.renderer.texture;
+
+// Keeps its pixels (ABGR), row by row.
+public class NativeImage
+{
+	private final int width;
+	private final int[] pixels;
+
+	public NativeImage(int width, int height, boolean clear)
+	{
+		this.width = width;
+		this.pixels = new int[width * height];
+	}
+
+	public int func_195709_a(int x, int y)
+	{ return this.pixels[y * this.width + x]; }
+
+	public void func_195700_a(int x, int y, int abgr)
+	{ this.pixels[y * this.width + x] = abgr; }
+}

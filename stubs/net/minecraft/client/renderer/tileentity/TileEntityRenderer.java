@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.client.renderer.tileentity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.tileentity.TileEntity;
+
+public abstract class TileEntityRenderer<T extends TileEntity>
+{
+	public TileEntityRenderer(TileEntityRendererDispatcher dispatcher)
+	{}
+
+	public abstract void func_225616_a_(T tile, float partialTicks, MatrixStack matrix, IRenderTypeBuffer buffer, int combinedLight, int combinedOverlay);
+}

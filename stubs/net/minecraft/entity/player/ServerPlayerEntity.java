@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.entity.player;
+
+import java.util.UUID;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.server.ServerWorld;
+
+public class ServerPlayerEntity extends PlayerEntity
+{
+	public final PlayerInteractionManager field_71134_c;
+	/** Set when the player joins the server's player list. */
+	public MinecraftServer field_71133_b;
+	private BlockPos respawnPosition;
+
+	public ServerPlayerEntity(ServerWorld world)
+	{
+		super(world, UUID.randomUUID());
+		this.field_71134_c = new PlayerInteractionManager(world);
+		this.field_71134_c.field_73090_b = this;
+	}
+
+	/** Sleeping also sets the respawn point. */
+	@Override
+	public void func_213819_a(BlockPos pos)
+	{
+		respawnPosition = pos;
+		super.func_213819_a(pos);
+	}
+
+	public BlockPos func_241140_K_()
+	{
+		return respawnPosition;
+	}
+}

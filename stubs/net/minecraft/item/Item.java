@@ -1,0 +1,162 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
+{
+	/** Block to item, filled by the BlockItem constructor. */
+	public static final Map<Block, Item> field_179220_a = new HashMap<>();
+
+	private final ItemGroup group;
+	private final int maxStackSize;
+	private final int maxDamage;
+
+	public Item(Item.Properties properties)
+	{
+		this.group = properties.group;
+		this.maxStackSize = properties.maxStackSize;
+		this.maxDamage = properties.maxDamage;
+	}
+
+	@Override
+	public Item func_199767_j()
+	{
+		return this;
+	}
+
+	public static Item func_150898_a(Block block)
+	{
+		Item item = field_179220_a.get(block);
+		return item != null ? item : Items.field_190931_a;
+	}
+
+	public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items)
+	{
+		if (func_194125_a(group)) items.add(new ItemStack(this));
+	}
+
+	protected boolean func_194125_a(ItemGroup group)
+	{
+		return group != null && group == this.group;
+	}
+
+	public ActionResultType func_195939_a(ItemUseContext context)
+	{
+		return ActionResultType.PASS;
+	}
+
+	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand)
+	{
+		return new ActionResult<>(ActionResultType.PASS, player.func_184586_b(hand));
+	}
+
+	public void func_77622_d(ItemStack stack, World world, PlayerEntity player)
+	{
+	}
+
+	public void func_77624_a(ItemStack stack, @Nullable World world, List<ITextComponent> tooltip, ITooltipFlag flag)
+	{
+	}
+
+	/** Translation key "item.<ns>.<path>" from the registry name. */
+	public String func_77658_a()
+	{
+		return key("item", getRegistryName());
+	}
+
+	static String key(String type, ResourceLocation name)
+	{
+		if (name == null) return type + ".unregistered";
+		String s = name.toString();
+		return type + "." + s.replace(':', '.');
+	}
+
+	public String func_77667_c(ItemStack stack)
+	{
+		return func_77658_a();
+	}
+
+	public ITextComponent func_200295_i(ItemStack stack)
+	{
+		return new TranslationTextComponent(func_77667_c(stack));
+	}
+
+	public int func_77639_j()
+	{
+		return maxStackSize;
+	}
+
+	// Forge IForgeItem members
+	public int getItemStackLimit(ItemStack stack)
+	{
+		return func_77639_j();
+	}
+
+	public int getMaxDamage(ItemStack stack)
+	{
+		return maxDamage;
+	}
+
+	/** Forge's rule: damageable when the properties give a max damage. */
+	public boolean isDamageable(ItemStack stack)
+	{
+		return maxDamage > 0;
+	}
+
+	public <T extends LivingEntity> int damageItem(ItemStack stack, int amount, T entity, Consumer<T> onBroken)
+	{
+		return amount;
+	}
+
+	public double getDurabilityForDisplay(ItemStack stack)
+	{
+		return (double) stack.func_77952_i() / (double) stack.func_77958_k();
+	}
+
+	public static class Properties
+	{
+		private ItemGroup group;
+		private int maxStackSize = 64;
+		private int maxDamage;
+
+		public Item.Properties func_200916_a(ItemGroup group)
+		{
+			this.group = group;
+			return this;
+		}
+
+		public Item.Properties func_200917_a(int maxStackSize)
+		{
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
+
+		public Item.Properties func_200918_c(int maxDamage)
+		{
+			this.maxDamage = maxDamage;
+			this.maxStackSize = 1;
+			return this;
+		}
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.loot.conditions;
+
+import java.util.function.Predicate;
+
+import net.minecraft.loot.LootConditionType;
+import net.minecraft.loot.LootContext;
+
+public interface ILootCondition extends Predicate<LootContext>
+{
+	/** getConditionType */
+	LootConditionType func_230419_b_();
+}

@@ -1,0 +1,156 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.nbt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+/** A typed tree: getters give defaults when a key is absent or of another type. */
+public class CompoundNBT implements INBT
+{
+	private final Map<String, INBT> tags = new LinkedHashMap<>();
+
+	/** put */
+	@Nullable
+	public INBT func_218657_a(String key, INBT value)
+	{
+		return tags.put(key, value);
+	}
+
+	public void func_74774_a(String key, byte value)
+	{
+		tags.put(key, ByteNBT.func_229671_a_(value));
+	}
+
+	public void func_74757_a(String key, boolean value)
+	{
+		tags.put(key, ByteNBT.func_229672_a_(value));
+	}
+
+	public void func_74768_a(String key, int value)
+	{
+		tags.put(key, IntNBT.func_229692_a_(value));
+	}
+
+	public void func_74778_a(String key, String value)
+	{
+		tags.put(key, StringNBT.func_229705_a_(value));
+	}
+
+	public void func_74773_a(String key, byte[] value)
+	{
+		tags.put(key, new ByteArrayNBT(value));
+	}
+
+	/** get */
+	@Nullable
+	public INBT func_74781_a(String key)
+	{
+		return tags.get(key);
+	}
+
+	/** getTagId: 0 when absent */
+	public byte func_150299_b(String key)
+	{
+		INBT tag = tags.get(key);
+		return tag == null ? 0 : tag.func_74732_a();
+	}
+
+	/** contains */
+	public boolean func_74764_b(String key)
+	{
+		return tags.containsKey(key);
+	}
+
+	/** contains(key, type); 99 matches any number */
+	public boolean func_150297_b(String key, int type)
+	{
+		int id = func_150299_b(key);
+		return id == type || type == 99 && id >= 1 && id <= 6;
+	}
+
+	public byte func_74771_c(String key)
+	{
+		INBT tag = tags.get(key);
+		return tag instanceof NumberNBT ? ((NumberNBT) tag).func_150290_f() : 0;
+	}
+
+	public boolean func_74767_n(String key)
+	{
+		return func_74771_c(key) != 0;
+	}
+
+	public int func_74762_e(String key)
+	{
+		INBT tag = tags.get(key);
+		return tag instanceof NumberNBT ? ((NumberNBT) tag).func_150287_d() : 0;
+	}
+
+	public String func_74779_i(String key)
+	{
+		INBT tag = tags.get(key);
+		return tag instanceof StringNBT ? ((StringNBT) tag).func_150285_a_() : "";
+	}
+
+	/** getByteArray (live) */
+	public byte[] func_74770_j(String key)
+	{
+		INBT tag = tags.get(key);
+		return tag instanceof ByteArrayNBT ? ((ByteArrayNBT) tag).func_150292_c() : new byte[0];
+	}
+
+	/** getCompound: the live child, or a new detached one */
+	public CompoundNBT func_74775_l(String key)
+	{
+		INBT tag = tags.get(key);
+		return tag instanceof CompoundNBT ? (CompoundNBT) tag : new CompoundNBT();
+	}
+
+	/** getList: the live list when its elements have the given type (or it is empty) */
+	public ListNBT func_150295_c(String key, int type)
+	{
+		INBT tag = tags.get(key);
+		if (tag instanceof ListNBT && (((ListNBT) tag).isEmpty() || ((ListNBT) tag).func_230528_d__() == type)) return (ListNBT) tag;
+		return new ListNBT();
+	}
+
+	public void func_82580_o(String key)
+	{
+		tags.remove(key);
+	}
+
+	/** keySet (live) */
+	public Set<String> func_150296_c()
+	{
+		return tags.keySet();
+	}
+
+	public boolean isEmpty()
+	{
+		return tags.isEmpty();
+	}
+
+	public byte func_74732_a()
+	{
+		return 10;
+	}
+
+	public CompoundNBT func_74737_b()
+	{
+		CompoundNBT copy = new CompoundNBT();
+		for (Map.Entry<String, INBT> e : tags.entrySet()) copy.tags.put(e.getKey(), e.getValue().func_74737_b());
+		return copy;
+	}
+
+	public boolean equals(Object o)
+	{
+		return o instanceof CompoundNBT && tags.equals(((CompoundNBT) o).tags);
+	}
+
+	public int hashCode()
+	{
+		return tags.hashCode();
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.state;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.google.common.collect.ImmutableMap;
+
+public abstract class StateHolder<O, S>
+{
+	protected final O field_235892_c_;
+	private final ImmutableMap<Property<?>, Comparable<?>> values;
+	// every state of the container by its values, set by StateContainer
+	Map<Map<Property<?>, Comparable<?>>, S> table;
+
+	protected StateHolder(O owner, ImmutableMap<Property<?>, Comparable<?>> values)
+	{
+		this.field_235892_c_ = owner;
+		this.values = values;
+	}
+
+	public <T extends Comparable<T>> T func_177229_b(Property<T> property)
+	{
+		Comparable<?> value = values.get(property);
+		if (value == null) throw new IllegalArgumentException("Cannot get property " + property.func_177701_a() + " as it does not exist in " + field_235892_c_);
+		return property.func_177699_b().cast(value);
+	}
+
+	/** The canonical state with that value. */
+	public <T extends Comparable<T>, V extends T> S func_206870_a(Property<T> property, V value)
+	{
+		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property.func_177701_a() + " as it does not exist in " + field_235892_c_);
+		Map<Property<?>, Comparable<?>> key = new HashMap<>(values);
+		key.put(property, value);
+		S state = table.get(key);
+		if (state == null) throw new IllegalArgumentException("Cannot set property " + property.func_177701_a() + " to " + value + " on " + field_235892_c_);
+		return state;
+	}
+
+	public boolean func_235901_b_(Property<?> property)
+	{
+		return values.containsKey(property);
+	}
+
+	public ImmutableMap<Property<?>, Comparable<?>> func_206871_b()
+	{
+		return values;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.tags;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface ITagCollection<T>
+{
+	/** get: null for an unknown tag */
+	@Nullable
+	ITag<T> func_199910_a(ResourceLocation name);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.util;
+
+public enum ActionResultType
+{
+	SUCCESS, CONSUME, PASS, FAIL;
+
+	/** isSuccessOrConsume */
+	public boolean func_226246_a_()
+	{
+		return this == SUCCESS || this == CONSUME;
+	}
+}

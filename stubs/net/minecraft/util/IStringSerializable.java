@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.util;
+
+public interface IStringSerializable
+{
+	/** getString: the serialized name */
+	String func_176610_l();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.util;
+
+public class SoundEvent
+{
+	private final ResourceLocation name;
+
+	public SoundEvent(ResourceLocation name)
+	{
+		this.name = name;
+	}
+}

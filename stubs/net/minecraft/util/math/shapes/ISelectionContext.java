@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.util.math.shapes;
+
+public interface ISelectionContext
+{
+	ISelectionContext DUMMY = new ISelectionContext()
+	{
+	};
+
+	/** dummy */
+	static ISelectionContext func_216377_a()
+	{
+		return DUMMY;
+	}
+}

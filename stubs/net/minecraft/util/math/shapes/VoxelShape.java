@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.util.math.shapes;
+
+import java.util.List;
+
+import net.minecraft.util.math.AxisAlignedBB;
+
+/** A union of boxes. */
+public class VoxelShape
+{
+	final List<AxisAlignedBB> boxes;
+
+	VoxelShape(List<AxisAlignedBB> boxes)
+	{
+		this.boxes = boxes;
+	}
+
+	/** isEmpty */
+	public boolean func_197766_b()
+	{
+		return boxes.isEmpty();
+	}
+
+	/** toBoundingBoxList */
+	public List<AxisAlignedBB> func_197756_d()
+	{
+		return boxes;
+	}
+}

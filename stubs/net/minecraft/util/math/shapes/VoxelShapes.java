@@ -1,0 +1,42 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.util.math.shapes;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.util.math.AxisAlignedBB;
+
+public class VoxelShapes
+{
+	private static final VoxelShape EMPTY = new VoxelShape(Collections.<AxisAlignedBB>emptyList());
+	private static final VoxelShape FULL = func_197873_a(0, 0, 0, 1, 1, 1);
+
+	/** empty */
+	public static VoxelShape func_197880_a()
+	{
+		return EMPTY;
+	}
+
+	/** fullCube */
+	public static VoxelShape func_197868_b()
+	{
+		return FULL;
+	}
+
+	/** create; a box without volume gives the empty shape */
+	public static VoxelShape func_197873_a(double x1, double y1, double z1, double x2, double y2, double z2)
+	{
+		AxisAlignedBB box = new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
+		if (box.field_72336_d - box.field_72340_a < 1.0E-7D || box.field_72337_e - box.field_72338_b < 1.0E-7D || box.field_72334_f - box.field_72339_c < 1.0E-7D) return EMPTY;
+		return new VoxelShape(Collections.singletonList(box));
+	}
+
+	/** or */
+	public static VoxelShape func_197872_a(VoxelShape a, VoxelShape b)
+	{
+		List<AxisAlignedBB> boxes = new ArrayList<>(a.boxes);
+		boxes.addAll(b.boxes);
+		return new VoxelShape(Collections.unmodifiableList(boxes));
+	}
+}

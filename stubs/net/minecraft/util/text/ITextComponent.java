@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.util.text;
+
+public interface ITextComponent
+{
+	/** The plain text, translated, with the appended parts. */
+	String getString();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.world;
+
+public interface IBlockDisplayReader extends IBlockReader
+{
+}

@@ -1,0 +1,149 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.play.server.SUpdateTileEntityPacket;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+
+/** Block states and tiles by position; update flags as in the game (1 neighbours, 2 clients, 16 no shape updates, 64 moving). */
+public abstract class World implements IWorld
+{
+	private static final Direction[] NOTIFY = { Direction.WEST, Direction.EAST, Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH };
+	private static final Direction[] UPDATE = { Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP };
+
+	public final boolean field_72995_K;
+	public final List<Entity> entities = new ArrayList<>();
+	private final Map<BlockPos, BlockState> states = new HashMap<>();
+	private final Map<BlockPos, TileEntity> tiles = new HashMap<>();
+
+	protected World(boolean isRemote)
+	{
+		this.field_72995_K = isRemote;
+	}
+
+	@Override
+	public BlockState func_180495_p(BlockPos pos)
+	{
+		BlockState state = states.get(pos);
+		return state == null ? Blocks.field_150350_a.func_176223_P() : state;
+	}
+
+	@Override
+	@Nullable
+	public TileEntity func_175625_s(BlockPos pos)
+	{
+		return tiles.get(pos);
+	}
+
+	@Override
+	public boolean func_180501_a(BlockPos pos, BlockState state, int flags)
+	{
+		BlockState old = func_180495_p(pos);
+		if (old == state) return false;
+		if (state.func_196958_f()) states.remove(pos);
+		else states.put(pos, state);
+
+		boolean moving = (flags & 64) != 0;
+		if (!field_72995_K) old.func_177230_c().func_196243_a(old, this, pos, state, moving);
+		else if (old.hasTileEntity() && (old.func_177230_c() != state.func_177230_c() || !state.hasTileEntity())) func_175713_t(pos);
+		if (!field_72995_K) state.func_177230_c().func_220082_b(state, this, pos, old, moving);
+		if (state.hasTileEntity() && func_175625_s(pos) == null) func_175690_a(pos, state.func_177230_c().createTileEntity(state, this));
+
+		if ((flags & 2) != 0) func_184138_a(pos, old, state, flags);
+		if ((flags & 1) != 0) func_195593_d(pos, old.func_177230_c());
+		if ((flags & 16) == 0)
+		{
+			int next = flags & ~1;
+			for (Direction direction : UPDATE)
+			{
+				BlockPos other = pos.func_177972_a(direction);
+				BlockState otherState = func_180495_p(other);
+				BlockState updated = otherState.func_196956_a(direction.func_176734_d(), state, this, other, pos);
+				if (updated == otherState) continue;
+				if (!updated.func_196958_f()) func_180501_a(other, updated, next & ~32);
+				else if (!field_72995_K) func_225521_a_(other, (next & 32) == 0, null);
+			}
+		}
+		return true;
+	}
+
+	public boolean func_175656_a(BlockPos pos, BlockState state)
+	{
+		return func_180501_a(pos, state, 3);
+	}
+
+	public boolean func_217377_a(BlockPos pos, boolean isMoving)
+	{
+		return func_180501_a(pos, func_204610_c(pos).func_206883_i(), 3 | (isMoving ? 64 : 0));
+	}
+
+	public boolean func_225521_a_(BlockPos pos, boolean dropBlock, @Nullable Entity entity)
+	{
+		BlockState state = func_180495_p(pos);
+		if (state.func_196958_f()) return false;
+		if (dropBlock) Block.func_220054_a(state, this, pos, state.hasTileEntity() ? func_175625_s(pos) : null, entity, ItemStack.field_190927_a);
+		return func_180501_a(pos, state.func_204520_s().func_206883_i(), 3);
+	}
+
+	public void func_175690_a(BlockPos pos, @Nullable TileEntity tile)
+	{
+		if (tile == null) return;
+		tile.func_226984_a_(this, pos);
+		tile.func_145829_t();
+		TileEntity old = tiles.put(pos, tile);
+		if (old != null && old != tile) old.func_145843_s();
+	}
+
+	public void func_175713_t(BlockPos pos)
+	{
+		TileEntity tile = tiles.remove(pos);
+		if (tile != null) tile.func_145843_s();
+	}
+
+	/** One world plays both sides: the tile at pos gets its own update packet. */
+	public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags)
+	{
+		TileEntity tile = func_175625_s(pos);
+		SUpdateTileEntityPacket packet = tile == null ? null : tile.func_189518_D_();
+		if (packet != null) tile.onDataPacket(null, packet);
+	}
+
+	public void func_195593_d(BlockPos pos, Block block)
+	{
+		if (field_72995_K) return;
+		for (Direction direction : NOTIFY)
+		{
+			BlockPos other = pos.func_177972_a(direction);
+			func_180495_p(other).func_215697_a(this, other, block, pos, false);
+		}
+	}
+
+	public boolean func_217376_c(Entity entity)
+	{
+		return entities.add(entity);
+	}
+
+	public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch)
+	{
+	}
+
+	public void func_217378_a(@Nullable PlayerEntity player, int type, BlockPos pos, int data)
+	{
+	}
+}

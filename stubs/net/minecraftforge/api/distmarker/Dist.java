@@ -1,0 +1,8 @@
+// Stand-in for Forge 36 (host): plain, only what the mod calls.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist
+{
+	CLIENT,
+	DEDICATED_SERVER;
+}

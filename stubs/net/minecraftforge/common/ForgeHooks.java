@@ -1,0 +1,20 @@
+// Stand-in for Forge 36 (host): plain, only what the mod calls.
+package net.minecraftforge.common;
+
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.loot.IGlobalLootModifier;
+import net.minecraftforge.common.loot.LootModifierManager;
+
+public class ForgeHooks
+{
+	/** Runs the drops through every loaded global loot modifier. */
+	public static List<ItemStack> modifyLoot(List<ItemStack> generatedLoot, LootContext context)
+	{
+		for (IGlobalLootModifier modifier : LootModifierManager.INSTANCE.getAllLootMods())
+			generatedLoot = modifier.apply(generatedLoot, context);
+		return generatedLoot;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge 36 (host): plain, only what the mod calls.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Type;
+
+public class GenericEvent<T> extends Event
+{
+	private final Class<T> type;
+
+	public GenericEvent(Class<T> type)
+	{
+		this.type = type;
+	}
+
+	public Type getGenericType()
+	{
+		return type;
+	}
+}

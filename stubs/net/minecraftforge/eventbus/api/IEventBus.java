@@ -1,0 +1,15 @@
+// Stand-in for Forge 36 (host): plain, only what the mod calls.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus
+{
+	<T extends Event> void addListener(Consumer<T> consumer);
+
+	/** An instance registers its non-static @SubscribeEvent methods, a Class its static ones. */
+	void register(Object target);
+
+	/** Returns true when the event was canceled. */
+	boolean post(Event event);
+}

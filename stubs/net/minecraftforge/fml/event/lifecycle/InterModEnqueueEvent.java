@@ -1,0 +1,8 @@
+// Stand-in for Forge 36 (host): plain, only what the mod calls.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class InterModEnqueueEvent extends Event
+{
+}
