@@ -5,6 +5,8 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.multiplayer.PlayerController;
+import net.minecraft.client.renderer.BlockRendererDispatcher;
+import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.color.BlockColors;
 import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -21,6 +23,8 @@ public class Minecraft
 	private final TextureManager textureManager = new TextureManager();
 	private final BlockColors blockColors = new BlockColors();
 	private final ItemColors itemColors = new ItemColors();
+	private final BlockRendererDispatcher blockRenderer = new BlockRendererDispatcher();
+	private final ItemRenderer itemRenderer = new ItemRenderer();
 
 	public static Minecraft func_71410_x()
 	{ return INSTANCE; }
@@ -33,6 +37,12 @@ public class Minecraft
 
 	public ItemColors getItemColors()
 	{ return this.itemColors; }
+
+	public BlockRendererDispatcher func_175602_ab()
+	{ return this.blockRenderer; }
+
+	public ItemRenderer func_175599_af()
+	{ return this.itemRenderer; }
 
 	// The old screen is told it is removed, the new one is sized (427 x 240) and initialised.
 	public void func_147108_a(Screen screen)

@@ -15,7 +15,6 @@ import javax.annotation.Nullable;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.renderer.model.BakedQuad;
 import net.minecraft.client.renderer.model.IBakedModel;
-import net.minecraft.client.renderer.model.ItemOverrideList;
 import net.minecraft.client.renderer.model.ModelBakery;
 import net.minecraft.client.renderer.model.ModelRotation;
 import net.minecraft.client.renderer.model.RenderMaterial;
@@ -140,14 +139,16 @@ public abstract class AbstractModelCacheBuilder
 	}
 
 	/**
-	 * A baked part: the JSON model location, the texture slots it was given and its rotation.
+	 * A baked part: the JSON model location, the texture slots it was given and its rotation. Its
+	 * quads are one plain PartQuad that points back to it.
 	 */
-	public static class BakedPart implements IBakedModel
+	public static class BakedPart extends BaseBakedModel
 	{
 		private final ResourceLocation location;
 		private final ImmutableMap<String, String> textures;
 		private final ModelRotation rotation;
 		@Nullable private final TextureAtlasSprite particle;
+		private final List<BakedQuad> quads;
 
 		public BakedPart(ResourceLocation location, ImmutableMap<String, String> textures, ModelRotation rotation, @Nullable TextureAtlasSprite particle)
 		{
@@ -155,6 +156,7 @@ public abstract class AbstractModelCacheBuilder
 			this.textures = textures;
 			this.rotation = rotation;
 			this.particle = particle;
+			this.quads = Collections.singletonList(new PartQuad(this));
 		}
 
 		public ResourceLocation getLocation()
@@ -175,31 +177,7 @@ public abstract class AbstractModelCacheBuilder
 		@Override
 		public List<BakedQuad> func_200117_a(BlockState state, Direction side, Random rand)
 		{
-			return Collections.emptyList();
-		}
-
-		@Override
-		public boolean func_177555_b()
-		{
-			return true;
-		}
-
-		@Override
-		public boolean func_177556_c()
-		{
-			return true;
-		}
-
-		@Override
-		public boolean func_230044_c_()
-		{
-			return true;
-		}
-
-		@Override
-		public boolean func_188618_c()
-		{
-			return false;
+			return side == null ? quads : Collections.<BakedQuad>emptyList();
 		}
 
 		@Override
@@ -207,11 +185,16 @@ public abstract class AbstractModelCacheBuilder
 		{
 			return particle;
 		}
+	}
 
-		@Override
-		public ItemOverrideList func_188617_f()
+	public static class PartQuad extends BakedQuad
+	{
+		public final BakedPart part;
+
+		PartQuad(BakedPart part)
 		{
-			return ItemOverrideList.field_188022_a;
+			super(new int[32], -1, null, part.particle, true); // four vertices of the block format, all zero
+			this.part = part;
 		}
 	}
 }

@@ -9,14 +9,13 @@ import net.minecraft.block.BlockState;
 import net.minecraft.client.renderer.model.BakedQuad;
 import net.minecraft.client.renderer.model.IBakedModel;
 import net.minecraft.client.renderer.model.ItemCameraTransforms;
-import net.minecraft.client.renderer.model.ItemOverrideList;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.util.Direction;
 
 /**
  * An item model whose quads are those of its parts, seen through transforms[0].
  */
-public class AssembledBakedModel implements IBakedModel
+public class AssembledBakedModel extends BaseBakedModel
 {
 	private final List<IBakedModel> parts;
 	private final ItemCameraTransforms transforms;
@@ -25,14 +24,6 @@ public class AssembledBakedModel implements IBakedModel
 	{
 		this.parts = parts;
 		this.transforms = transforms.length > 0 && transforms[0] != null ? transforms[0] : ItemCameraTransforms.field_178357_a;
-	}
-
-	/**
-	 * The parts in the order they were assembled.
-	 */
-	public List<IBakedModel> getParts()
-	{
-		return parts;
 	}
 
 	@Override
@@ -45,30 +36,6 @@ public class AssembledBakedModel implements IBakedModel
 	}
 
 	@Override
-	public boolean func_177555_b()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean func_177556_c()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean func_230044_c_()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean func_188618_c()
-	{
-		return false;
-	}
-
-	@Override
 	public TextureAtlasSprite func_177554_e()
 	{
 		return parts.isEmpty() ? null : parts.get(0).func_177554_e();
@@ -78,11 +45,5 @@ public class AssembledBakedModel implements IBakedModel
 	public ItemCameraTransforms func_177552_f()
 	{
 		return transforms;
-	}
-
-	@Override
-	public ItemOverrideList func_188617_f()
-	{
-		return ItemOverrideList.field_188022_a;
 	}
 }

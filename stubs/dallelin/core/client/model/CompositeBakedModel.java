@@ -24,7 +24,7 @@ import net.minecraftforge.client.model.data.IDynamicBakedModel;
 /**
  * A model made of parts chosen per block state and model data, or replaced per item stack.
  */
-public abstract class CompositeBakedModel implements IDynamicBakedModel
+public abstract class CompositeBakedModel extends BaseBakedModel implements IDynamicBakedModel
 {
 	private final ItemOverrideList overrides = new ItemOverrideList()
 	{
@@ -53,30 +53,6 @@ public abstract class CompositeBakedModel implements IDynamicBakedModel
 		for (IBakedModel part : handleBlockState(state, side, rand, extraData))
 			quads.addAll(part.getQuads(state, side, rand, extraData));
 		return quads;
-	}
-
-	@Override
-	public boolean func_177555_b()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean func_177556_c()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean func_230044_c_()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean func_188618_c()
-	{
-		return false;
 	}
 
 	@Override

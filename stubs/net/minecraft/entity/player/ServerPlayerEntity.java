@@ -3,6 +3,7 @@ package net.minecraft.entity.player;
 
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.math.BlockPos;
@@ -20,6 +21,21 @@ public class ServerPlayerEntity extends PlayerEntity
 		super(world, UUID.randomUUID());
 		this.field_71134_c = new PlayerInteractionManager(world);
 		this.field_71134_c.field_73090_b = this;
+	}
+
+	/** tick: a menu the player can no longer use closes. */
+	public void func_70071_h_()
+	{
+		if (field_71070_bA != null && !field_71070_bA.func_75145_c(this)) func_71053_j();
+	}
+
+	/** closeScreen: closes the menu, and this JVM's screen when this is the client's player. */
+	@Override
+	public void func_71053_j()
+	{
+		func_71128_l();
+		Minecraft mc = Minecraft.func_71410_x();
+		if (mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(func_110124_au())) mc.func_147108_a(null);
 	}
 
 	/** Sleeping also sets the respawn point. */

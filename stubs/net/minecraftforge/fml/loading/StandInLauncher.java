@@ -36,6 +36,7 @@ import mcp.mobius.waila.api.standin.StandInJade;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.client.renderer.model.ModelBakery;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemModelsProperties;
 import net.minecraft.item.crafting.RecipeManager;
@@ -136,6 +137,7 @@ public class StandInLauncher
 		DeferredWorkQueue.runQueue();
 		Minecraft mc = Minecraft.func_71410_x();
 		post(new ModelRegistryEvent());
+		new ModelBakery().bakeRegistered(mc.func_175602_ab(), mc.func_175599_af());
 		post(new ColorHandlerEvent.Block(mc.func_184125_al()));
 		post(new ColorHandlerEvent.Item(mc.getItemColors(), mc.func_184125_al()));
 		for (String plugin : PLUGINS) ((IWailaPlugin) type(plugin).getDeclaredConstructor().newInstance()).register(StandInJade.INSTANCE);
@@ -191,7 +193,6 @@ public class StandInLauncher
 			for (int i = 0; i < list(a.values).size(); i += 2) v.put((String) a.values.get(i), a.values.get(i + 1));
 			if (a.desc.equals(MOD)) MODS.put(cls, (String) v.get("value"));
 			if (a.desc.equals(PLUGIN)) PLUGINS.add(cls);
-			if (a.desc.equals(HOLDER)) HOLDERS.add(cls);
 			if (!a.desc.equals(SUBSCRIBER)) continue;
 			List<?> dists = (List<?>) v.get("value");
 			if (dists != null && dists.stream().noneMatch(d -> ((String[]) d)[1].equals("CLIENT"))) continue;
@@ -204,38 +205,19 @@ public class StandInLauncher
 		return l == null ? Collections.<T>emptyList() : l;
 	}
 
-	/** Per-field @ObjectHolder("ns:path"), or a class-level namespace with field names as paths. */
+	/** Per-field @ObjectHolder("ns:path"): the entry of that name in the registry whose type fits the field. */
 	private static void fillHolders(Class<?> c) throws Exception
 	{
-		ObjectHolder classHolder = c.getAnnotation(ObjectHolder.class);
 		for (Field f : c.getDeclaredFields())
 		{
-			int mod = f.getModifiers();
 			ObjectHolder h = f.getAnnotation(ObjectHolder.class);
-			if (!Modifier.isStatic(mod) || h == null && (classHolder == null || !Modifier.isPublic(mod) || !Modifier.isFinal(mod))) continue;
-			String name = h == null ? f.getName() : h.value();
-			ResourceLocation key = new ResourceLocation(name.contains(":") || classHolder == null ? name : classHolder.value() + ":" + name);
+			if (h == null || !Modifier.isStatic(f.getModifiers())) continue;
 			for (IForgeRegistry<?> r : ForgeRegistries.all())
 			{
-				Class<?> t = r.getRegistrySuperType();
-				Object value = t.isAssignableFrom(f.getType()) || f.getType().isAssignableFrom(t) ? r.getValue(key) : null;
+				Object value = r.getValue(new ResourceLocation(h.value()));
 				if (!f.getType().isInstance(value)) continue;
-				if (Modifier.isFinal(mod))
-				{
-					// Forge strips final from holder fields; here the value goes in through Unsafe (reflectively: not in the Java 8 API).
-					Class<?> uc = Class.forName("sun.misc.Unsafe");
-					Field uf = uc.getDeclaredField("theUnsafe");
-					uf.setAccessible(true);
-					Object u = uf.get(null);
-					Object base = uc.getMethod("staticFieldBase", Field.class).invoke(u, f);
-					Object offset = uc.getMethod("staticFieldOffset", Field.class).invoke(u, f);
-					uc.getMethod("putObjectVolatile", Object.class, long.class, Object.class).invoke(u, base, offset, value);
-				}
-				else
-				{
-					f.setAccessible(true);
-					f.set(null, value);
-				}
+				f.setAccessible(true);
+				f.set(null, value);
 				break;
 			}
 		}

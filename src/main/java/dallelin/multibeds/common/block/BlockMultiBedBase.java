@@ -95,21 +95,9 @@ public abstract class BlockMultiBedBase extends BedBlock implements IColored, IL
 	}
 
 	@Override
-	public boolean hasTileEntity(BlockState state)
-	{
-		return true;
-	}
-
-	@Override
 	public TileEntity func_196283_a_(IBlockReader world)
 	{
 		return Values.tileBed.func_200968_a();
-	}
-
-	@Override
-	public TileEntity createTileEntity(BlockState state, IBlockReader world)
-	{
-		return func_196283_a_(world);
 	}
 
 	@Override

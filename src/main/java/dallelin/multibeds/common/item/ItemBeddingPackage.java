@@ -197,8 +197,8 @@ public class ItemBeddingPackage extends Item implements IColored, TagData
 			tag.func_82580_o("pillow");
 			tag.func_82580_o("sheet");
 
-			setMirrored(bedding, mirror);
 			setBlanket(bedding, blanket.func_77946_l());
+			setMirrored(bedding, mirror);
 			setPillow(bedding, pillow.func_77946_l());
 			setSheet(bedding, sheet.func_77946_l());
 		}

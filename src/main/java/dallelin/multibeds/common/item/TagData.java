@@ -67,7 +67,10 @@ public interface TagData
 			if (part.func_77973_b() instanceof ItemBedCustomization)
 			{
 				ItemBedCustomization item = (ItemBedCustomization) part.func_77973_b();
-				line = line.func_230529_a_(new TranslationTextComponent("color." + item.getColor(part).func_176762_d())).func_240702_b_(" ").func_230529_a_(new TranslationTextComponent("item.multibeds." + item.getType().getName()));
+				line = line.func_230529_a_(new TranslationTextComponent("color." + item.getColor(part).func_176762_d())).func_240702_b_(" ");
+				// A blanket names its pattern unless it is plain, as the HUD does.
+				if (item instanceof ItemBlanket && !ItemBlanket.getPatternName(part).equalsIgnoreCase("plain")) line = line.func_230529_a_(new TranslationTextComponent("misc.multibeds.pattern." + ItemBlanket.getPatternName(part))).func_240702_b_(" ");
+				line = line.func_230529_a_(new TranslationTextComponent("item.multibeds." + item.getType().getName()));
 			}
 			else
 				line = line.func_230529_a_(new TranslationTextComponent(part.func_77977_a()));

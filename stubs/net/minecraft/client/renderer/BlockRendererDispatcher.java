@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
+package net.minecraft.client.renderer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.model.IBakedModel;
+
+public class BlockRendererDispatcher
+{
+	// Stand-in: the baked model of each block (ModelBakery.bakeRegistered fills it); every state of a block shares it.
+	public final Map<Block, IBakedModel> models = new HashMap<>();
+
+	public IBakedModel func_184389_a(BlockState state)
+	{ return this.models.get(state.func_177230_c()); }
+}
