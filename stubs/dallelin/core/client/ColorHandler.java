@@ -9,9 +9,6 @@ import net.minecraft.item.Item;
 
 import dallelin.core.common.IColored;
 
-/**
- * Colour handlers that ask IColored blocks and items for their tint.
- */
 public class ColorHandler
 {
 	public static class BlockColor
@@ -19,7 +16,7 @@ public class ColorHandler
 		public static final IBlockColor INSTANCE = (state, world, pos, tintIndex) ->
 		{
 			Block block = state.func_177230_c();
-			return block instanceof IColored ? ((IColored) block).getColorFor(new IColored.Data(state, world, pos), tintIndex) : 0xFFFFFF;
+			return block instanceof IColored ? ((IColored) block).getColorFor(new IColored.Data(world, pos), tintIndex) : 0xFFFFFF;
 		};
 	}
 
@@ -31,10 +28,8 @@ public class ColorHandler
 		public static final IItemColor INSTANCE = (stack, tintIndex) ->
 		{
 			Item item = stack.func_77973_b();
-			if (item instanceof IColored) return ((IColored) item).getColorFor(new IColored.Data(stack), tintIndex);
-			if (item instanceof BlockItem && ((BlockItem) item).func_179223_d() instanceof IColored)
-				return ((IColored) ((BlockItem) item).func_179223_d()).getColorFor(new IColored.Data(stack), tintIndex);
-			return 0xFFFFFF;
+			Object source = !(item instanceof IColored) && item instanceof BlockItem ? ((BlockItem) item).func_179223_d() : item;
+			return source instanceof IColored ? ((IColored) source).getColorFor(new IColored.Data(stack), tintIndex) : 0xFFFFFF;
 		};
 	}
 }

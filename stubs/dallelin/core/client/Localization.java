@@ -8,7 +8,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 
 /**
- * Client text helpers. No @OnlyIn: common classes name it in client-only methods.
+ * No @OnlyIn: common classes name it in client-only methods.
  */
 public class Localization
 {
@@ -17,9 +17,6 @@ public class Localization
 		return I18n.func_135052_a(key);
 	}
 
-	/**
-	 * Appends each line of an already translated text as its own component.
-	 */
 	public static void multiLineTooltip(String text, List<ITextComponent> lines)
 	{
 		for (String line : text.split("\n"))

@@ -18,29 +18,9 @@ public class BlockLightingHelper
 	 */
 	public enum PackedData implements IStringSerializable
 	{
-		UNKNOWEN(0),
-		LIGHT_0(0), LIGHT_1(1), LIGHT_2(2), LIGHT_3(3), LIGHT_4(4), LIGHT_5(5), LIGHT_6(6), LIGHT_7(7),
-		LIGHT_8(8), LIGHT_9(9), LIGHT_10(10), LIGHT_11(11), LIGHT_12(12), LIGHT_13(13), LIGHT_14(14), LIGHT_15(15);
-
-		private final int light;
-
-		PackedData(int light)
-		{
-			this.light = light;
-		}
-
-		public int getLight()
-		{
-			return light;
-		}
-
-		/**
-		 * The constant for a light level, clamped to 0..15.
-		 */
-		public static PackedData fromLight(int light)
-		{
-			return values()[1 + Math.max(0, Math.min(15, light))];
-		}
+		UNKNOWEN,
+		LIGHT_0, LIGHT_1, LIGHT_2, LIGHT_3, LIGHT_4, LIGHT_5, LIGHT_6, LIGHT_7,
+		LIGHT_8, LIGHT_9, LIGHT_10, LIGHT_11, LIGHT_12, LIGHT_13, LIGHT_14, LIGHT_15;
 
 		@Override
 		public String func_176610_l()
@@ -49,21 +29,16 @@ public class BlockLightingHelper
 		}
 	}
 
-	/**
-	 * The light level packed in the state, 0 for UNKNOWEN and for states without LIGHTING.
-	 */
 	public static int getLightValue(BlockState state)
 	{
-		if (state == null || !state.func_235901_b_(LIGHTING)) return 0;
-		PackedData data = state.func_177229_b(LIGHTING);
-		return data == null ? 0 : data.getLight();
+		return state.func_235901_b_(LIGHTING) ? Math.max(0, state.func_177229_b(LIGHTING).ordinal() - 1) : 0;
 	}
 
 	/**
-	 * The lighting for a texture stack: the light its block emits.
+	 * The light the texture stack's block emits.
 	 */
 	public static PackedData fromTexture(ItemStack texture)
 	{
-		return PackedData.fromLight(UseContext.getBlockPlacementStateFor(texture).func_185906_d());
+		return PackedData.values()[1 + Math.min(15, UseContext.getBlockPlacementStateFor(texture).func_185906_d())];
 	}
 }

@@ -16,7 +16,6 @@ public class DyeHelper
 	 */
 	public static boolean isDye(ItemStack stack)
 	{
-		if (stack == null || stack.func_190926_b()) return false;
 		Item item = stack.func_77973_b();
 		return item instanceof DyeItem || Tags.Items.DYES.func_230235_a_(item);
 	}
@@ -27,8 +26,6 @@ public class DyeHelper
 	@Nullable
 	public static DyeColor getDyeColor(ItemStack stack)
 	{
-		if (stack == null || stack.func_190926_b()) return null;
-
 		for (DyeColor color : DyeColor.values())
 			if (DyeItem.func_195961_a(color) == stack.func_77973_b()) return color;
 

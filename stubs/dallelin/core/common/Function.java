@@ -19,9 +19,6 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Small item, world and tag helpers.
- */
 public class Function
 {
 	/**
@@ -29,13 +26,7 @@ public class Function
 	 */
 	public static boolean areItemStacksEqual(ItemStack a, ItemStack b)
 	{
-		if (a.func_190926_b() || b.func_190926_b()) return a.func_190926_b() && b.func_190926_b();
-
-		ItemStack one = a.func_77946_l();
-		ItemStack two = b.func_77946_l();
-		one.func_190920_e(1);
-		two.func_190920_e(1);
-		return ItemStack.func_77989_b(one, two);
+		return a.func_190926_b() ? b.func_190926_b() : a.func_77969_a(b) && ItemStack.func_77970_a(a, b);
 	}
 
 	public static void dropItem(World world, BlockPos pos, ItemStack stack)
@@ -48,7 +39,6 @@ public class Function
 	 */
 	public static void syncTile(TileEntity tile)
 	{
-		if (tile == null) return;
 		tile.func_70296_d();
 
 		World world = tile.func_145831_w();
@@ -59,20 +49,17 @@ public class Function
 		}
 	}
 
-	/**
-	 * Puts the stack into the player's inventory and drops what does not fit.
-	 */
 	public static void giveItem(PlayerEntity player, ItemStack stack)
 	{
 		giveItem(player, stack, null);
 	}
 
 	/**
-	 * As above; the pickup sound would play here, and sound does nothing on the stand-in.
+	 * Puts the stack into the player's inventory and drops what does not fit; sound does nothing
+	 * on the stand-in.
 	 */
 	public static void giveItem(PlayerEntity player, ItemStack stack, @Nullable SoundEvent sound)
 	{
-		if (stack.func_190926_b()) return;
 		player.func_191521_c(stack);
 		if (!stack.func_190926_b()) player.func_71019_a(stack, false);
 	}

@@ -11,9 +11,8 @@ import net.minecraft.util.math.shapes.VoxelShapes;
 public class HitBoxData
 {
 	/**
-	 * Builds one shape per facing from rows {x1,y1,z1,x2,y2,z2} in pixels (0..16) written for
-	 * NORTH; the other horizontal facings turn clockwise seen from above. UP and DOWN get an empty
-	 * shape. The flag is always false in the mod and its meaning is unknown, so it is not used.
+	 * One shape per facing from rows {x1,y1,z1,x2,y2,z2} in pixels written for NORTH, turned
+	 * clockwise for the other horizontal facings (UP and DOWN unturned). The flag is unused.
 	 */
 	public static Map<Direction, VoxelShape> build(double[][] boxes, boolean flag)
 	{
@@ -23,13 +22,10 @@ public class HitBoxData
 		{
 			VoxelShape shape = VoxelShapes.func_197880_a();
 
-			if (facing.func_176740_k() != Direction.Axis.Y)
+			for (double[] row : boxes)
 			{
-				for (double[] row : boxes)
-				{
-					double[] b = rotate(row, facing);
-					shape = VoxelShapes.func_197872_a(shape, VoxelShapes.func_197873_a(b[0] / 16D, b[1] / 16D, b[2] / 16D, b[3] / 16D, b[4] / 16D, b[5] / 16D));
-				}
+				double[] b = rotate(row, facing);
+				shape = VoxelShapes.func_197872_a(shape, VoxelShapes.func_197873_a(b[0] / 16D, b[1] / 16D, b[2] / 16D, b[3] / 16D, b[4] / 16D, b[5] / 16D));
 			}
 
 			map.put(facing, shape);

@@ -1,9 +1,6 @@
 // Replacement for the author's dallelin.core library, written from the mod's calls.
 package dallelin.core.common;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.block.BlockState;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
@@ -15,9 +12,6 @@ import net.minecraft.world.IBlockDisplayReader;
  */
 public interface IColored
 {
-	/**
-	 * Default, so client-only overrides can be stripped on a server.
-	 */
 	default int getColorFor(Data data, int index)
 	{
 		return 0xFFFFFF;
@@ -29,18 +23,16 @@ public interface IColored
 	}
 
 	/**
-	 * What is being coloured: a block (state, world, pos) or a stack. The stack is never null.
+	 * A block (world, pos) or a stack; the stack is empty for a block.
 	 */
 	public static class Data
 	{
-		@Nullable public final BlockState state;
-		@Nullable public final IBlockDisplayReader world;
-		@Nullable public final BlockPos pos;
+		public final IBlockDisplayReader world;
+		public final BlockPos pos;
 		public final ItemStack stack;
 
-		public Data(@Nullable BlockState state, @Nullable IBlockDisplayReader world, @Nullable BlockPos pos)
+		public Data(IBlockDisplayReader world, BlockPos pos)
 		{
-			this.state = state;
 			this.world = world;
 			this.pos = pos;
 			this.stack = ItemStack.field_190927_a;
@@ -48,10 +40,9 @@ public interface IColored
 
 		public Data(ItemStack stack)
 		{
-			this.state = null;
 			this.world = null;
 			this.pos = null;
-			this.stack = stack == null ? ItemStack.field_190927_a : stack;
+			this.stack = stack;
 		}
 	}
 }

@@ -4,9 +4,6 @@ package dallelin.core.common;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 
-/**
- * A creative tab whose icon is set once the items exist.
- */
 public class MyCreativeTab extends ItemGroup
 {
 	private ItemStack icon = ItemStack.field_190927_a;

@@ -8,9 +8,6 @@ import net.minecraft.nbt.CompressedStreamTools;
 
 import org.apache.logging.log4j.Logger;
 
-/**
- * Gzipped NBT files.
- */
 public class NBTFile
 {
 	public static void write(CompoundNBT tag, File file, Logger logger)
@@ -36,8 +33,7 @@ public class NBTFile
 
 		try
 		{
-			CompoundNBT tag = CompressedStreamTools.func_244263_a(file);
-			return tag == null ? new CompoundNBT() : tag;
+			return CompressedStreamTools.func_244263_a(file);
 		}
 		catch (Exception e)
 		{

@@ -13,9 +13,6 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class RegistryHelper
 {
-	/**
-	 * Names the entry ("modid:path"), registers it and hands it back with its own type.
-	 */
 	public static <T extends IForgeRegistryEntry<T>, E extends T> E register(IForgeRegistry<T> registry, E entry, String name)
 	{
 		entry.setRegistryName(new ResourceLocation(name));
@@ -35,9 +32,6 @@ public class RegistryHelper
 		return entry;
 	}
 
-	/**
-	 * Builds, names and registers a tile type for the given blocks.
-	 */
 	public static <T extends TileEntity> TileEntityType<T> register(IForgeRegistry<TileEntityType<?>> registry, Supplier<? extends T> factory, String name, Block... validBlocks)
 	{
 		TileEntityType<T> type = TileEntityType.Builder.<T>func_223042_a(factory, validBlocks).func_206865_a(null);

@@ -13,7 +13,7 @@ public class UseContext
 	 */
 	public static BlockState getBlockPlacementStateFor(ItemStack stack)
 	{
-		if (stack != null && !stack.func_190926_b() && stack.func_77973_b() instanceof BlockItem)
+		if (stack.func_77973_b() instanceof BlockItem)
 			return ((BlockItem) stack.func_77973_b()).func_179223_d().func_176223_P();
 
 		return Blocks.field_150350_a.func_176223_P();

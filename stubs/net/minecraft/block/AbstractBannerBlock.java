@@ -10,7 +10,6 @@ import net.minecraft.loot.LootContext;
 import net.minecraft.loot.LootParameters;
 import net.minecraft.tileentity.BannerTileEntity;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 
 public abstract class AbstractBannerBlock extends Block implements ITileEntityProvider
@@ -31,17 +30,9 @@ public abstract class AbstractBannerBlock extends Block implements ITileEntityPr
 	@Override
 	public TileEntity func_196283_a_(IBlockReader world)
 	{
-		return new BannerTileEntity(color);
+		return new BannerTileEntity();
 	}
 
-	@Override
-	public ItemStack func_185473_a(IBlockReader world, BlockPos pos, BlockState state)
-	{
-		TileEntity tile = world.func_175625_s(pos);
-		return tile instanceof BannerTileEntity ? ((BannerTileEntity) tile).func_190615_l(state) : super.func_185473_a(world, pos, state);
-	}
-
-	/** The banner item with the tile's patterns. */
 	@Override
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
 	{

@@ -6,7 +6,6 @@ import java.util.function.ToIntFunction;
 import net.minecraft.block.material.Material;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
-/** Holds the block settings; the block behaviour lives in Block. */
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block>
 {
 	protected final Material field_149764_J;
@@ -18,13 +17,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block>
 		this.field_235684_aB_ = properties;
 	}
 
+	/** Keeps only the settings something reads. */
 	public static class Properties
 	{
-		Material material;
-		SoundType sound = SoundType.field_185851_d;
-		float hardness;
-		float resistance;
-		boolean solid = true;
+		final Material material;
 		boolean noDrops;
 		ToIntFunction<BlockState> lightLevel = state -> 0;
 
@@ -41,32 +37,23 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block>
 		/** Copies the settings of another block (not noDrops, as in the game). */
 		public static AbstractBlock.Properties func_200950_a(AbstractBlock block)
 		{
-			AbstractBlock.Properties from = block.field_235684_aB_;
-			AbstractBlock.Properties properties = new AbstractBlock.Properties(from.material);
-			properties.sound = from.sound;
-			properties.hardness = from.hardness;
-			properties.resistance = from.resistance;
-			properties.solid = from.solid;
-			properties.lightLevel = from.lightLevel;
+			AbstractBlock.Properties properties = new AbstractBlock.Properties(block.field_149764_J);
+			properties.lightLevel = block.field_235684_aB_.lightLevel;
 			return properties;
 		}
 
 		public AbstractBlock.Properties func_200947_a(SoundType sound)
 		{
-			this.sound = sound;
 			return this;
 		}
 
 		public AbstractBlock.Properties func_200948_a(float hardness, float resistance)
 		{
-			this.hardness = hardness;
-			this.resistance = resistance;
 			return this;
 		}
 
 		public AbstractBlock.Properties func_226896_b_()
 		{
-			this.solid = false;
 			return this;
 		}
 

@@ -16,8 +16,9 @@ public class BannerBlock extends AbstractBannerBlock
 		BY_COLOR.put(color, this);
 	}
 
+	/** Null for a colour the stand-in has no banner of (only white and red). */
 	public static Block func_196287_a(DyeColor color)
 	{
-		return BY_COLOR.getOrDefault(color, Blocks.WHITE_BANNER);
+		return BY_COLOR.get(color);
 	}
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.block;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.LivingEntity;
@@ -11,7 +8,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.ItemStack;
-import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.EnumProperty;
 import net.minecraft.state.StateContainer;
@@ -38,7 +34,7 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 	{
 		super(properties);
 		this.field_196352_y = color;
-		func_180632_j(field_176227_L.func_177621_b().func_206870_a(field_176472_a, BedPart.FOOT).func_206870_a(field_176471_b, false));
+		func_180632_j(func_176223_P().func_206870_a(field_176472_a, BedPart.FOOT).func_206870_a(field_176471_b, false));
 	}
 
 	public DyeColor func_196350_d()
@@ -50,11 +46,6 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
 	{
 		builder.func_206894_a(field_185512_D, field_176472_a, field_176471_b);
-	}
-
-	private static Direction toOther(BedPart part, Direction facing)
-	{
-		return part == BedPart.FOOT ? facing : facing.func_176734_d();
 	}
 
 	/** Server: sleep in the head half unless it is occupied. */
@@ -79,7 +70,8 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 	@Override
 	public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos)
 	{
-		if (facing != toOther(state.func_177229_b(field_176472_a), state.func_177229_b(field_185512_D)))
+		Direction bedFacing = state.func_177229_b(field_185512_D);
+		if (facing != (state.func_177229_b(field_176472_a) == BedPart.FOOT ? bedFacing : bedFacing.func_176734_d()))
 			return super.func_196271_a(state, facing, facingState, world, pos, facingPos);
 		return facingState.func_177230_c() == this && facingState.func_177229_b(field_176472_a) != state.func_177229_b(field_176472_a)
 				? state.func_206870_a(field_176471_b, facingState.func_177229_b(field_176471_b)) : Blocks.field_150350_a.func_176223_P();
@@ -96,10 +88,9 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 			if (otherState.func_177230_c() == this && otherState.func_177229_b(field_176472_a) == BedPart.HEAD)
 				world.func_180501_a(other, Blocks.field_150350_a.func_176223_P(), 35);
 		}
-		super.func_176208_a(world, pos, state, player);
 	}
 
-	/** The foot goes where clicked, the head one block along the player's facing, which must be replaceable. */
+	/** The foot goes where clicked, the head one block on along the player's facing, if replaceable. */
 	@Override
 	@Nullable
 	public BlockState func_196258_a(BlockItemUseContext context)
@@ -112,16 +103,8 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 	@Override
 	public void func_180633_a(World world, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack)
 	{
-		super.func_180633_a(world, pos, state, placer, stack);
 		if (!world.field_72995_K)
 			world.func_180501_a(pos.func_177972_a(state.func_177229_b(field_185512_D)), state.func_206870_a(field_176472_a, BedPart.HEAD), 3);
-	}
-
-	/** Only the head half drops the bed, as the game's loot table does. */
-	@Override
-	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
-	{
-		return state.func_177229_b(field_176472_a) == BedPart.HEAD ? super.func_220076_a(state, builder) : new ArrayList<ItemStack>();
 	}
 
 	/** The game's bed tile only draws; the stand-in has none. */

@@ -2,9 +2,7 @@
 package net.minecraft.block;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -17,7 +15,6 @@ import net.minecraft.fluid.Fluids;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.LootParameters;
 import net.minecraft.state.StateContainer;
@@ -32,7 +29,6 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.shapes.VoxelShapes;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
@@ -43,7 +39,6 @@ import net.minecraftforge.common.ToolType;
 
 public class Block extends AbstractBlock implements IItemProvider
 {
-	private static final Map<BlockState, Integer> STATE_IDS = new HashMap<>();
 	protected final StateContainer<Block, BlockState> field_176227_L;
 	private BlockState field_196275_y;
 
@@ -52,8 +47,7 @@ public class Block extends AbstractBlock implements IItemProvider
 		super(properties);
 		StateContainer.Builder<Block, BlockState> builder = new StateContainer.Builder<>(this);
 		func_206840_a(builder);
-		this.field_176227_L = builder.func_235882_a_(Block::func_176223_P, BlockState::new);
-		for (BlockState state : field_176227_L.func_177619_a()) STATE_IDS.put(state, STATE_IDS.size());
+		this.field_176227_L = builder.func_235882_a_(BlockState::new);
 		func_180632_j(field_176227_L.func_177621_b());
 	}
 
@@ -76,16 +70,16 @@ public class Block extends AbstractBlock implements IItemProvider
 		this.field_196275_y = state;
 	}
 
+	/** The id only goes to playEvent, which plays nothing here. */
 	public static int func_196246_j(@Nullable BlockState state)
 	{
-		Integer id = state == null ? null : STATE_IDS.get(state);
-		return id == null ? 0 : id;
+		return 0;
 	}
 
 	@Override
 	public Item func_199767_j()
 	{
-		return Item.field_179220_a.getOrDefault(this, Items.field_190931_a);
+		return Item.func_150898_a(this);
 	}
 
 	public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
@@ -114,10 +108,10 @@ public class Block extends AbstractBlock implements IItemProvider
 		return func_176223_P();
 	}
 
+	/** Only air is replaceable here. */
 	public boolean func_196253_a(BlockState state, BlockItemUseContext context)
 	{
-		ItemStack stack = context.func_195996_i();
-		return state.func_185904_a().func_76222_j() && (stack.func_190926_b() || stack.func_77973_b() != func_199767_j());
+		return state.func_196958_f();
 	}
 
 	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit)
@@ -143,17 +137,6 @@ public class Block extends AbstractBlock implements IItemProvider
 		return true;
 	}
 
-	public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean isMoving)
-	{
-	}
-
-	/** Removes the tile when the block changes or the new state has none. */
-	public void func_196243_a(BlockState state, World world, BlockPos pos, BlockState newState, boolean isMoving)
-	{
-		if (state.hasTileEntity() && (state.func_177230_c() != newState.func_177230_c() || !newState.hasTileEntity()))
-			world.func_175713_t(pos);
-	}
-
 	public void func_180633_a(World world, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack)
 	{
 	}
@@ -162,7 +145,7 @@ public class Block extends AbstractBlock implements IItemProvider
 	{
 	}
 
-	/** Stands in for the loot table: the block's item, unless noDrops or no item. */
+	/** Stands in for the loot table: the block's item, unless noDrops. */
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
 	{
 		List<ItemStack> drops = new ArrayList<>();
@@ -171,25 +154,16 @@ public class Block extends AbstractBlock implements IItemProvider
 		return drops;
 	}
 
-	public static List<ItemStack> func_220077_a(BlockState state, ServerWorld world, BlockPos pos, @Nullable TileEntity tile, @Nullable Entity entity, ItemStack tool)
-	{
-		LootContext.Builder builder = new LootContext.Builder(world)
-				.func_216015_a(LootParameters.field_237457_g_, new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D))
-				.func_216015_a(LootParameters.field_216289_i, tool)
-				.func_216015_a(LootParameters.field_216287_g, state)
-				.func_216021_b(LootParameters.field_216281_a, entity)
-				.func_216021_b(LootParameters.field_216288_h, tile);
-		List<ItemStack> drops = state.func_177230_c().func_220076_a(state, builder);
-		return ForgeHooks.modifyLoot(drops, builder.build());
-	}
-
 	public static void func_220054_a(BlockState state, World world, BlockPos pos, @Nullable TileEntity tile, @Nullable Entity entity, ItemStack tool)
 	{
-		if (world instanceof ServerWorld)
-			for (ItemStack stack : func_220077_a(state, (ServerWorld) world, pos, tile, entity, tool)) func_180635_a(world, pos, stack);
+		if (!(world instanceof ServerWorld)) return;
+		LootContext.Builder builder = new LootContext.Builder((ServerWorld) world)
+				.func_216015_a(LootParameters.field_216287_g, state)
+				.func_216021_b(LootParameters.field_216288_h, tile);
+		List<ItemStack> drops = state.func_177230_c().func_220076_a(state, builder);
+		for (ItemStack stack : ForgeHooks.modifyLoot(drops, builder.build())) func_180635_a(world, pos, stack);
 	}
 
-	/** The stack as an item entity at the block's centre. */
 	public static void func_180635_a(World world, BlockPos pos, ItemStack stack)
 	{
 		if (!world.field_72995_K && !stack.func_190926_b())
@@ -200,8 +174,6 @@ public class Block extends AbstractBlock implements IItemProvider
 	{
 		return new ItemStack(this);
 	}
-
-	// Forge
 
 	public boolean hasTileEntity(BlockState state)
 	{

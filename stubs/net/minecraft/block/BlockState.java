@@ -5,20 +5,16 @@ import com.google.common.collect.ImmutableMap;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.fluid.FluidState;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.Property;
 import net.minecraft.state.StateHolder;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 
-/** One canonical instance per value combination; the members hand over to the block. */
 public class BlockState extends StateHolder<Block, BlockState>
 {
 	public BlockState(Block block, ImmutableMap<Property<?>, Comparable<?>> values)
@@ -46,11 +42,6 @@ public class BlockState extends StateHolder<Block, BlockState>
 		return field_235892_c_.field_235684_aB_.lightLevel.applyAsInt(this);
 	}
 
-	public FluidState func_204520_s()
-	{
-		return field_235892_c_.func_204507_t(this);
-	}
-
 	public boolean hasTileEntity()
 	{
 		return field_235892_c_.hasTileEntity(this);
@@ -59,16 +50,6 @@ public class BlockState extends StateHolder<Block, BlockState>
 	public ActionResultType func_227031_a_(World world, PlayerEntity player, Hand hand, BlockRayTraceResult hit)
 	{
 		return field_235892_c_.func_225533_a_(this, world, hit.func_216350_a(), player, hand, hit);
-	}
-
-	public void func_215697_a(World world, BlockPos pos, Block fromBlock, BlockPos fromPos, boolean isMoving)
-	{
-		field_235892_c_.func_220069_a(this, world, pos, fromBlock, fromPos, isMoving);
-	}
-
-	public BlockState func_196956_a(Direction facing, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos)
-	{
-		return field_235892_c_.func_196271_a(this, facing, facingState, world, pos, facingPos);
 	}
 
 	public boolean func_196955_c(IWorldReader world, BlockPos pos)

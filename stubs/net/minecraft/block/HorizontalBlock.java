@@ -2,11 +2,11 @@
 package net.minecraft.block;
 
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
 
 public abstract class HorizontalBlock extends Block
 {
-	public static final DirectionProperty field_185512_D = BlockStateProperties.field_208157_J;
+	public static final DirectionProperty field_185512_D = DirectionProperty.func_177714_a("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
 
 	protected HorizontalBlock(AbstractBlock.Properties properties)
 	{

@@ -7,7 +7,6 @@ import net.minecraft.util.SoundEvent;
 public class SoundType
 {
 	public static final SoundType field_185848_a = new SoundType("wood");
-	public static final SoundType field_185851_d = new SoundType("stone");
 	public static final SoundType field_185854_g = new SoundType("wool");
 
 	private final SoundEvent place;

@@ -3,29 +3,24 @@ package net.minecraft.block;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.state.BooleanProperty;
-import net.minecraft.state.EnumProperty;
 import net.minecraft.state.StateContainer;
-import net.minecraft.state.properties.BlockStateProperties;
-import net.minecraft.state.properties.Half;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorldReader;
 
 public class TrapDoorBlock extends HorizontalBlock
 {
-	public static final BooleanProperty field_176283_b = BlockStateProperties.field_208194_u;
-	public static final EnumProperty<Half> HALF = EnumProperty.func_177709_a("half", Half.class);
+	public static final BooleanProperty field_176283_b = BooleanProperty.func_177716_a("open");
 
 	protected TrapDoorBlock(AbstractBlock.Properties properties)
 	{
 		super(properties);
-		func_180632_j(field_176227_L.func_177621_b().func_206870_a(field_185512_D, Direction.NORTH).func_206870_a(field_176283_b, false).func_206870_a(HALF, Half.BOTTOM));
+		func_180632_j(func_176223_P().func_206870_a(field_176283_b, false));
 	}
 
 	@Override
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
 	{
-		builder.func_206894_a(field_185512_D, field_176283_b, HALF);
+		builder.func_206894_a(field_185512_D, field_176283_b);
 	}
 
 	/** As Forge: an open trapdoor above a vanilla ladder with the same facing. */

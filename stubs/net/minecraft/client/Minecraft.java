@@ -44,7 +44,7 @@ public class Minecraft
 	public ItemRenderer func_175599_af()
 	{ return this.itemRenderer; }
 
-	// The old screen is told it is removed, the new one is sized (427 x 240) and initialised.
+	// The old screen is removed, the new one sized 427 x 240 and initialised.
 	public void func_147108_a(Screen screen)
 	{
 		if (this.field_71462_r != null) this.field_71462_r.func_231175_as__();

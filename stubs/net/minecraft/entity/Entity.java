@@ -3,10 +3,9 @@ package net.minecraft.entity;
 
 import java.util.UUID;
 
+import net.minecraft.util.Direction;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-
-import net.minecraft.util.Direction;
 import net.minecraft.world.World;
 
 public abstract class Entity
@@ -47,13 +46,7 @@ public abstract class Entity
 
 	public Direction func_174811_aO()
 	{
-		switch (((int) Math.floor(field_70177_z / 90.0D + 0.5D)) & 3)
-		{
-			case 0: return Direction.SOUTH;
-			case 1: return Direction.WEST;
-			case 2: return Direction.NORTH;
-			default: return Direction.EAST;
-		}
+		return Direction.func_176731_b((int) Math.floor(field_70177_z / 90.0D + 0.5D) & 3);
 	}
 
 	public boolean func_225608_bj_()

@@ -2,8 +2,6 @@
 package net.minecraft.entity;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -14,21 +12,6 @@ public abstract class LivingEntity extends Entity
 		super(world);
 	}
 
-	public abstract ItemStack func_184586_b(Hand hand);
-
-	public abstract void func_184611_a(Hand hand, ItemStack stack);
-
-	public ItemStack func_184614_ca()
-	{
-		return func_184586_b(Hand.MAIN_HAND);
-	}
-
-	public ItemStack func_184592_cb()
-	{
-		return func_184586_b(Hand.OFF_HAND);
-	}
-
-	/** isOnLadder: as Forge, the block at the entity's feet is asked. */
 	public boolean func_70617_f_()
 	{
 		BlockPos pos = new BlockPos((int) Math.floor(func_226277_ct_()), (int) Math.floor(func_226278_cu_()), (int) Math.floor(func_226281_cx_()));

@@ -6,16 +6,7 @@ public class Fluid
 {
 	private final FluidState state = new FluidState(this);
 
-	protected Fluid()
-	{
-	}
-
 	public FluidState func_207188_f()
-	{
-		return state;
-	}
-
-	public FluidState func_207204_a(boolean falling)
 	{
 		return state;
 	}

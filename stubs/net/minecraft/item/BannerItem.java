@@ -11,7 +11,6 @@ public class BannerItem extends BlockItem
 		super(block, properties);
 	}
 
-	/** The banner's base colour, from its block. */
 	public DyeColor func_195948_b()
 	{
 		return ((AbstractBannerBlock) func_179223_d()).getColor();

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.item;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.player.PlayerEntity;
@@ -40,21 +38,31 @@ public class BlockItem extends Item
 		return func_195942_a(new BlockItemUseContext(context));
 	}
 
-	/** Vanilla placement: state for placement, place, tile data from BlockEntityTag, onBlockPlacedBy, shrink. */
 	public ActionResultType func_195942_a(BlockItemUseContext context)
 	{
-		if (!context.func_196011_b()) return ActionResultType.FAIL;
-		BlockState state = func_195945_b(context);
-		if (state == null || !func_195941_b(context, state)) return ActionResultType.FAIL;
-
 		BlockPos pos = context.func_195995_a();
 		World world = context.func_195991_k();
+		BlockState state = context.func_196011_b() ? block.func_196258_a(context) : null;
+		if (state == null || !state.func_196955_c(world, pos) || !func_195941_b(context, state)) return ActionResultType.FAIL;
+
 		PlayerEntity player = context.func_195999_j();
 		ItemStack stack = context.func_195996_i();
 		BlockState placed = world.func_180495_p(pos);
 		if (placed.func_177230_c() == state.func_177230_c())
 		{
-			func_179224_a(world, player, pos, stack);
+			CompoundNBT nbt = stack.func_179543_a("BlockEntityTag");
+			TileEntity tile = nbt == null ? null : world.func_175625_s(pos);
+			if (tile != null)
+			{
+				CompoundNBT data = tile.func_189515_b(new CompoundNBT());
+				for (String key : nbt.func_150296_c())
+					data.func_218657_a(key, nbt.func_74781_a(key).func_74737_b());
+				data.func_74768_a("x", pos.func_177958_n());
+				data.func_74768_a("y", pos.func_177956_o());
+				data.func_74768_a("z", pos.func_177952_p());
+				tile.func_230337_a_(placed, data);
+				tile.func_70296_d();
+			}
 			placed.func_177230_c().func_180633_a(world, pos, placed, player, stack);
 		}
 
@@ -62,34 +70,8 @@ public class BlockItem extends Item
 		return ActionResultType.SUCCESS;
 	}
 
-	@Nullable
-	protected BlockState func_195945_b(BlockItemUseContext context)
-	{
-		BlockState state = block.func_196258_a(context);
-		return state != null && state.func_196955_c(context.func_195991_k(), context.func_195995_a()) ? state : null;
-	}
-
 	protected boolean func_195941_b(BlockItemUseContext context, BlockState state)
 	{
 		return context.func_195991_k().func_180501_a(context.func_195995_a(), state, 11);
-	}
-
-	/** Merges the stack's BlockEntityTag (ForgeData included) into the placed tile. */
-	public static boolean func_179224_a(World world, @Nullable PlayerEntity player, BlockPos pos, ItemStack stack)
-	{
-		CompoundNBT nbt = stack.func_179543_a("BlockEntityTag");
-		TileEntity tile = nbt == null ? null : world.func_175625_s(pos);
-		if (tile == null) return false;
-
-		CompoundNBT data = tile.func_189515_b(new CompoundNBT());
-		CompoundNBT from = nbt.func_74737_b();
-		for (String key : from.func_150296_c())
-			data.func_218657_a(key, from.func_74781_a(key));
-		data.func_74768_a("x", pos.func_177958_n());
-		data.func_74768_a("y", pos.func_177956_o());
-		data.func_74768_a("z", pos.func_177952_p());
-		tile.func_230337_a_(world.func_180495_p(pos), data);
-		tile.func_70296_d();
-		return true;
 	}
 }

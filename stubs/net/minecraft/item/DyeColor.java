@@ -1,34 +1,34 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.item;
 
+import java.util.Locale;
+
 import net.minecraft.block.material.MaterialColor;
 import net.minecraft.util.IStringSerializable;
 
 public enum DyeColor implements IStringSerializable
 {
-	WHITE("white", 0xF9FFFE),
-	ORANGE("orange", 0xF9801D),
-	MAGENTA("magenta", 0xC74EBD),
-	LIGHT_BLUE("light_blue", 0x3AB3DA),
-	YELLOW("yellow", 0xFED83D),
-	LIME("lime", 0x80C71F),
-	PINK("pink", 0xF38BAA),
-	GRAY("gray", 0x474F52),
-	LIGHT_GRAY("light_gray", 0x9D9D97),
-	CYAN("cyan", 0x169C9C),
-	PURPLE("purple", 0x8932B8),
-	BLUE("blue", 0x3C44AA),
-	BROWN("brown", 0x835432),
-	GREEN("green", 0x5E7C16),
-	RED("red", 0xB02E26),
-	BLACK("black", 0x1D1D21);
+	WHITE(0xF9FFFE),
+	ORANGE(0xF9801D),
+	MAGENTA(0xC74EBD),
+	LIGHT_BLUE(0x3AB3DA),
+	YELLOW(0xFED83D),
+	LIME(0x80C71F),
+	PINK(0xF38BAA),
+	GRAY(0x474F52),
+	LIGHT_GRAY(0x9D9D97),
+	CYAN(0x169C9C),
+	PURPLE(0x8932B8),
+	BLUE(0x3C44AA),
+	BROWN(0x835432),
+	GREEN(0x5E7C16),
+	RED(0xB02E26),
+	BLACK(0x1D1D21);
 
-	private final String translationKey;
 	private final int colorValue;
 
-	DyeColor(String translationKey, int colorValue)
+	DyeColor(int colorValue)
 	{
-		this.translationKey = translationKey;
 		this.colorValue = colorValue;
 	}
 
@@ -39,13 +39,13 @@ public enum DyeColor implements IStringSerializable
 
 	public String func_176762_d()
 	{
-		return translationKey;
+		return name().toLowerCase(Locale.ROOT);
 	}
 
 	@Override
 	public String func_176610_l()
 	{
-		return translationKey;
+		return func_176762_d();
 	}
 
 	public int func_196060_f()

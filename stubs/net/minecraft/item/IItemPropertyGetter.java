@@ -1,13 +1,10 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.item;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.LivingEntity;
 
-@FunctionalInterface
 public interface IItemPropertyGetter
 {
-	float call(ItemStack stack, @Nullable ClientWorld world, @Nullable LivingEntity entity);
+	float call(ItemStack stack, ClientWorld world, LivingEntity entity);
 }

@@ -6,8 +6,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.LivingEntity;
@@ -25,18 +23,13 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 {
-	/** Block to item, filled by the BlockItem constructor. */
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
 
-	private final ItemGroup group;
-	private final int maxStackSize;
-	private final int maxDamage;
+	private final Item.Properties properties;
 
 	public Item(Item.Properties properties)
 	{
-		this.group = properties.group;
-		this.maxStackSize = properties.maxStackSize;
-		this.maxDamage = properties.maxDamage;
+		this.properties = properties;
 	}
 
 	@Override
@@ -47,8 +40,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 
 	public static Item func_150898_a(Block block)
 	{
-		Item item = field_179220_a.get(block);
-		return item != null ? item : Items.field_190931_a;
+		return field_179220_a.getOrDefault(block, Items.field_190931_a);
 	}
 
 	public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items)
@@ -58,7 +50,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 
 	protected boolean func_194125_a(ItemGroup group)
 	{
-		return group != null && group == this.group;
+		return group != null && group == properties.group;
 	}
 
 	public ActionResultType func_195939_a(ItemUseContext context)
@@ -75,11 +67,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 	{
 	}
 
-	public void func_77624_a(ItemStack stack, @Nullable World world, List<ITextComponent> tooltip, ITooltipFlag flag)
+	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag)
 	{
 	}
 
-	/** Translation key "item.<ns>.<path>" from the registry name. */
 	public String func_77658_a()
 	{
 		return key("item", getRegistryName());
@@ -87,41 +78,28 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 
 	static String key(String type, ResourceLocation name)
 	{
-		if (name == null) return type + ".unregistered";
-		String s = name.toString();
-		return type + "." + s.replace(':', '.');
-	}
-
-	public String func_77667_c(ItemStack stack)
-	{
-		return func_77658_a();
+		return type + "." + String.valueOf(name).replace(':', '.');
 	}
 
 	public ITextComponent func_200295_i(ItemStack stack)
 	{
-		return new TranslationTextComponent(func_77667_c(stack));
+		return new TranslationTextComponent(func_77658_a());
 	}
 
 	public int func_77639_j()
 	{
-		return maxStackSize;
-	}
-
-	// Forge IForgeItem members
-	public int getItemStackLimit(ItemStack stack)
-	{
-		return func_77639_j();
+		return properties.maxStackSize;
 	}
 
 	public int getMaxDamage(ItemStack stack)
 	{
-		return maxDamage;
+		return properties.maxDamage;
 	}
 
 	/** Forge's rule: damageable when the properties give a max damage. */
 	public boolean isDamageable(ItemStack stack)
 	{
-		return maxDamage > 0;
+		return properties.maxDamage > 0;
 	}
 
 	public <T extends LivingEntity> int damageItem(ItemStack stack, int amount, T entity, Consumer<T> onBroken)
@@ -131,7 +109,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 
 	public double getDurabilityForDisplay(ItemStack stack)
 	{
-		return (double) stack.func_77952_i() / (double) stack.func_77958_k();
+		return (double) stack.func_77952_i() / stack.func_77958_k();
 	}
 
 	public static class Properties

@@ -6,13 +6,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.ActionResultType;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
@@ -41,7 +38,7 @@ public final class ItemStack
 
 	public boolean func_190926_b()
 	{
-		return this == field_190927_a || item == null || item == Items.field_190931_a || count <= 0;
+		return item == null || item == Items.field_190931_a || count <= 0;
 	}
 
 	public Item func_77973_b()
@@ -59,14 +56,9 @@ public final class ItemStack
 		this.count = count;
 	}
 
-	public void func_190917_f(int amount)
-	{
-		func_190920_e(count + amount);
-	}
-
 	public void func_190918_g(int amount)
 	{
-		func_190917_f(-amount);
+		count -= amount;
 	}
 
 	public ItemStack func_77946_l()
@@ -77,7 +69,6 @@ public final class ItemStack
 		return copy;
 	}
 
-	/** Takes up to n items off this stack into a new one. */
 	public ItemStack func_77979_a(int n)
 	{
 		int i = Math.min(n, count);
@@ -87,15 +78,12 @@ public final class ItemStack
 		return split;
 	}
 
-	// Tags
-
-	@Nullable
 	public CompoundNBT func_77978_p()
 	{
 		return tag;
 	}
 
-	public void func_77982_d(@Nullable CompoundNBT tag)
+	public void func_77982_d(CompoundNBT tag)
 	{
 		this.tag = tag;
 	}
@@ -108,13 +96,11 @@ public final class ItemStack
 
 	public CompoundNBT func_190925_c(String key)
 	{
-		if (tag != null && tag.func_150297_b(key, 10)) return tag.func_74775_l(key);
-		CompoundNBT child = new CompoundNBT();
-		func_196082_o().func_218657_a(key, child);
+		CompoundNBT child = func_179543_a(key);
+		if (child == null) func_196082_o().func_218657_a(key, child = new CompoundNBT());
 		return child;
 	}
 
-	@Nullable
 	public CompoundNBT func_179543_a(String key)
 	{
 		return tag != null && tag.func_150297_b(key, 10) ? tag.func_74775_l(key) : null;
@@ -129,12 +115,9 @@ public final class ItemStack
 		}
 	}
 
-	// Serialisation by registry id
-
 	public CompoundNBT func_77955_b(CompoundNBT nbt)
 	{
-		ResourceLocation id = func_77973_b().getRegistryName();
-		nbt.func_74778_a("id", id == null ? "minecraft:air" : id.toString());
+		nbt.func_74778_a("id", String.valueOf(func_77973_b().getRegistryName()));
 		nbt.func_74774_a("Count", (byte) count);
 		if (tag != null) nbt.func_218657_a("tag", tag.func_74737_b());
 		return nbt;
@@ -150,8 +133,6 @@ public final class ItemStack
 		return stack;
 	}
 
-	// Comparison
-
 	public boolean func_77969_a(ItemStack other)
 	{
 		return !other.func_190926_b() && func_77973_b() == other.func_77973_b();
@@ -159,29 +140,22 @@ public final class ItemStack
 
 	public static boolean func_179545_c(ItemStack a, ItemStack b)
 	{
-		if (a == b) return true;
-		return !a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b);
+		return a == b || !a.func_190926_b() && !b.func_190926_b() && a.item == b.item;
 	}
 
 	public static boolean func_77970_a(ItemStack a, ItemStack b)
 	{
-		if (a.func_190926_b() && b.func_190926_b()) return true;
-		if (a.func_190926_b() || b.func_190926_b()) return false;
-		return Objects.equals(a.tag, b.tag);
+		return a.func_190926_b() || b.func_190926_b() ? a.func_190926_b() == b.func_190926_b() : Objects.equals(a.tag, b.tag);
 	}
 
 	public static boolean func_77989_b(ItemStack a, ItemStack b)
 	{
-		if (a.func_190926_b() && b.func_190926_b()) return true;
-		if (a.func_190926_b() || b.func_190926_b()) return false;
-		return a.count == b.count && a.func_77973_b() == b.func_77973_b() && Objects.equals(a.tag, b.tag);
+		return func_77970_a(a, b) && (a.func_190926_b() || a.count == b.count && a.item == b.item);
 	}
-
-	// Size and damage
 
 	public int func_77976_d()
 	{
-		return func_77973_b().getItemStackLimit(this);
+		return func_77973_b().func_77639_j();
 	}
 
 	public boolean func_77985_e()
@@ -209,11 +183,9 @@ public final class ItemStack
 		func_196082_o().func_74768_a("Damage", Math.max(0, damage));
 	}
 
-	/** Applies the item's damageItem amount; at max damage the stack breaks (shrinks by one). */
 	public <T extends LivingEntity> void func_222118_a(int amount, T entity, Consumer<T> onBroken)
 	{
-		if (!func_77984_f()) return;
-		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.field_75098_d) return;
+		if (!func_77984_f() || entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.field_75098_d) return;
 		amount = item.damageItem(this, amount, entity, onBroken);
 		if (amount <= 0) return;
 		int damage = func_77952_i() + amount;
@@ -226,16 +198,9 @@ public final class ItemStack
 		}
 	}
 
-	// Use, names, tooltip
-
-	public ActionResultType func_196084_a(ItemUseContext context)
-	{
-		return func_77973_b().func_195939_a(context);
-	}
-
 	public String func_77977_a()
 	{
-		return func_77973_b().func_77667_c(this);
+		return func_77973_b().func_77658_a();
 	}
 
 	public ITextComponent func_200301_q()
@@ -243,12 +208,12 @@ public final class ItemStack
 		return func_77973_b().func_200295_i(this);
 	}
 
-	public List<ITextComponent> func_82840_a(@Nullable PlayerEntity player, ITooltipFlag flag)
+	public List<ITextComponent> func_82840_a(PlayerEntity player, ITooltipFlag flag)
 	{
 		List<ITextComponent> list = new ArrayList<>();
 		list.add(func_200301_q());
 		func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, list, flag);
-		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, list, flag));
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, list));
 		return list;
 	}
 }

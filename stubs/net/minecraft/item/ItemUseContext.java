@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.item;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -12,25 +10,26 @@ import net.minecraft.world.World;
 
 public class ItemUseContext
 {
-	// Private on purpose: subclasses (anonymous ones in the mod) must not see fields that shadow their locals.
+	// Private: the mod's anonymous subclasses must not see fields that shadow their locals.
 	private final PlayerEntity player;
-	private final Hand hand;
 	private final BlockRayTraceResult hit;
 	private final World world;
 	private final ItemStack stack;
 
 	public ItemUseContext(PlayerEntity player, Hand hand, BlockRayTraceResult hit)
 	{
-		this(player.field_70170_p, player, hand, player.func_184586_b(hand), hit);
+		this.player = player;
+		this.hit = hit;
+		this.world = player.field_70170_p;
+		this.stack = player.func_184586_b(hand);
 	}
 
-	protected ItemUseContext(World world, @Nullable PlayerEntity player, Hand hand, ItemStack stack, BlockRayTraceResult hit)
+	protected ItemUseContext(ItemUseContext other)
 	{
-		this.player = player;
-		this.hand = hand;
-		this.hit = hit;
-		this.world = world;
-		this.stack = stack;
+		this.player = other.player;
+		this.hit = other.hit;
+		this.world = other.world;
+		this.stack = other.stack;
 	}
 
 	protected BlockRayTraceResult func_242401_i()
@@ -53,15 +52,9 @@ public class ItemUseContext
 		return stack;
 	}
 
-	@Nullable
 	public PlayerEntity func_195999_j()
 	{
 		return player;
-	}
-
-	public Hand func_221531_n()
-	{
-		return hand;
 	}
 
 	public World func_195991_k()
@@ -71,6 +64,6 @@ public class ItemUseContext
 
 	public Direction func_195992_f()
 	{
-		return player == null ? Direction.NORTH : player.func_174811_aO();
+		return player.func_174811_aO();
 	}
 }

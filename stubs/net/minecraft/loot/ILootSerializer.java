@@ -7,9 +7,7 @@ import com.google.gson.JsonSerializationContext;
 
 public interface ILootSerializer<T>
 {
-	/** serialize */
 	void func_230424_a_(JsonObject json, T value, JsonSerializationContext context);
 
-	/** deserialize */
 	T func_230423_a_(JsonObject json, JsonDeserializationContext context);
 }

@@ -12,7 +12,6 @@ public class LootConditionType
 		this.serializer = serializer;
 	}
 
-	/** getSerializer */
 	public ILootSerializer<? extends ILootCondition> func_237408_a_()
 	{
 		return serializer;

@@ -12,7 +12,6 @@ public class ByteArrayNBT implements INBT
 		this.data = data;
 	}
 
-	/** getByteArray (live) */
 	public byte[] func_150292_c()
 	{
 		return data;

@@ -10,16 +10,9 @@ public class ByteNBT extends NumberNBT
 		this.data = data;
 	}
 
-	/** valueOf */
 	public static ByteNBT func_229671_a_(byte b)
 	{
 		return new ByteNBT(b);
-	}
-
-	/** valueOf(boolean) */
-	public static ByteNBT func_229672_a_(boolean b)
-	{
-		return new ByteNBT((byte) (b ? 1 : 0));
 	}
 
 	public int func_150287_d()

@@ -5,15 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import javax.annotation.Nullable;
-
-/** A typed tree: getters give defaults when a key is absent or of another type. */
 public class CompoundNBT implements INBT
 {
 	private final Map<String, INBT> tags = new LinkedHashMap<>();
 
-	/** put */
-	@Nullable
 	public INBT func_218657_a(String key, INBT value)
 	{
 		return tags.put(key, value);
@@ -26,7 +21,7 @@ public class CompoundNBT implements INBT
 
 	public void func_74757_a(String key, boolean value)
 	{
-		tags.put(key, ByteNBT.func_229672_a_(value));
+		func_74774_a(key, (byte) (value ? 1 : 0));
 	}
 
 	public void func_74768_a(String key, int value)
@@ -44,37 +39,26 @@ public class CompoundNBT implements INBT
 		tags.put(key, new ByteArrayNBT(value));
 	}
 
-	/** get */
-	@Nullable
 	public INBT func_74781_a(String key)
 	{
 		return tags.get(key);
 	}
 
-	/** getTagId: 0 when absent */
-	public byte func_150299_b(String key)
-	{
-		INBT tag = tags.get(key);
-		return tag == null ? 0 : tag.func_74732_a();
-	}
-
-	/** contains */
 	public boolean func_74764_b(String key)
 	{
 		return tags.containsKey(key);
 	}
 
-	/** contains(key, type); 99 matches any number */
 	public boolean func_150297_b(String key, int type)
 	{
-		int id = func_150299_b(key);
-		return id == type || type == 99 && id >= 1 && id <= 6;
+		INBT tag = tags.get(key);
+		return tag != null && tag.func_74732_a() == type;
 	}
 
 	public byte func_74771_c(String key)
 	{
 		INBT tag = tags.get(key);
-		return tag instanceof NumberNBT ? ((NumberNBT) tag).func_150290_f() : 0;
+		return tag instanceof NumberNBT ? (byte) ((NumberNBT) tag).func_150287_d() : 0;
 	}
 
 	public boolean func_74767_n(String key)
@@ -94,21 +78,18 @@ public class CompoundNBT implements INBT
 		return tag instanceof StringNBT ? ((StringNBT) tag).func_150285_a_() : "";
 	}
 
-	/** getByteArray (live) */
 	public byte[] func_74770_j(String key)
 	{
 		INBT tag = tags.get(key);
 		return tag instanceof ByteArrayNBT ? ((ByteArrayNBT) tag).func_150292_c() : new byte[0];
 	}
 
-	/** getCompound: the live child, or a new detached one */
 	public CompoundNBT func_74775_l(String key)
 	{
 		INBT tag = tags.get(key);
 		return tag instanceof CompoundNBT ? (CompoundNBT) tag : new CompoundNBT();
 	}
 
-	/** getList: the live list when its elements have the given type (or it is empty) */
 	public ListNBT func_150295_c(String key, int type)
 	{
 		INBT tag = tags.get(key);
@@ -121,7 +102,6 @@ public class CompoundNBT implements INBT
 		tags.remove(key);
 	}
 
-	/** keySet (live) */
 	public Set<String> func_150296_c()
 	{
 		return tags.keySet();

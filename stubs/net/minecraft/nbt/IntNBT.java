@@ -10,7 +10,6 @@ public class IntNBT extends NumberNBT
 		this.data = data;
 	}
 
-	/** valueOf */
 	public static IntNBT func_229692_a_(int i)
 	{
 		return new IntNBT(i);

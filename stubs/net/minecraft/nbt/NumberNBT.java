@@ -3,14 +3,7 @@ package net.minecraft.nbt;
 
 public abstract class NumberNBT implements INBT
 {
-	/** getInt */
 	public abstract int func_150287_d();
-
-	/** getByte */
-	public byte func_150290_f()
-	{
-		return (byte) func_150287_d();
-	}
 
 	public boolean equals(Object o)
 	{

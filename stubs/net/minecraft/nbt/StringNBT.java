@@ -10,13 +10,11 @@ public class StringNBT implements INBT
 		this.data = data;
 	}
 
-	/** valueOf */
 	public static StringNBT func_229705_a_(String s)
 	{
 		return new StringNBT(s);
 	}
 
-	/** getString */
 	public String func_150285_a_()
 	{
 		return data;

@@ -4,11 +4,10 @@ package net.minecraft.server;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.server.ServerWorld;
 
-/** The integrated server: one overworld and its player list. */
 public class MinecraftServer
 {
 	private final ServerWorld overworld;
-	private final PlayerList playerList = new PlayerList(this);
+	private final PlayerList playerList = new PlayerList();
 
 	public MinecraftServer(ServerWorld overworld)
 	{

@@ -2,19 +2,18 @@
 package net.minecraft.state;
 
 import java.util.Arrays;
-import java.util.Collection;
 
 import net.minecraft.util.Direction;
 
 public class DirectionProperty extends EnumProperty<Direction>
 {
-	protected DirectionProperty(String name, Collection<Direction> values)
+	protected DirectionProperty(String name, Direction... values)
 	{
-		super(name, Direction.class, values);
+		super(name, Arrays.asList(values));
 	}
 
 	public static DirectionProperty func_177714_a(String name, Direction... values)
 	{
-		return new DirectionProperty(name, Arrays.asList(values));
+		return new DirectionProperty(name, values);
 	}
 }

@@ -2,17 +2,16 @@
 package net.minecraft.state;
 
 import java.util.Collection;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>>
 {
-	private final Class<T> clazz;
 	private final String name;
+	private final Collection<T> values;
 
-	protected Property(String name, Class<T> clazz)
+	protected Property(String name, Collection<T> values)
 	{
 		this.name = name;
-		this.clazz = clazz;
+		this.values = values;
 	}
 
 	public String func_177701_a()
@@ -20,17 +19,9 @@ public abstract class Property<T extends Comparable<T>>
 		return name;
 	}
 
-	public Class<T> func_177699_b()
-	{
-		return clazz;
-	}
-
 	/** The allowed values, in state-building order. */
-	public abstract Collection<T> func_177700_c();
-
-	/** The serialized name of a value. */
-	public abstract String func_177702_a(T value);
-
-	/** The value with that serialized name. */
-	public abstract Optional<T> func_185929_b(String value);
+	public Collection<T> func_177700_c()
+	{
+		return values;
+	}
 }

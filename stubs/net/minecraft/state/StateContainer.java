@@ -3,45 +3,32 @@ package net.minecraft.state;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
+import java.util.TreeMap;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSortedMap;
+import com.google.common.collect.Lists;
 
-/** Builds every combination of property values once. */
 public class StateContainer<O, S extends StateHolder<O, S>>
 {
-	private final ImmutableSortedMap<String, Property<?>> properties;
 	private final ImmutableList<S> validStates;
 
-	protected StateContainer(Function<O, S> defaultState, O owner, IFactory<O, S> factory, Map<String, Property<?>> properties)
+	protected StateContainer(O owner, IFactory<O, S> factory, Map<String, Property<?>> properties)
 	{
-		this.properties = ImmutableSortedMap.copyOf(properties);
-		List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
-		combos.add(new LinkedHashMap<Property<?>, Comparable<?>>());
-		for (Property<?> property : this.properties.values())
-		{
-			List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
-			for (Map<Property<?>, Comparable<?>> combo : combos)
-				for (Comparable<?> value : property.func_177700_c())
-				{
-					Map<Property<?>, Comparable<?>> map = new LinkedHashMap<>(combo);
-					map.put(property, value);
-					next.add(map);
-				}
-			combos = next;
-		}
+		List<Property<?>> order = new ArrayList<>(properties.values());
+		List<List<Comparable<?>>> values = new ArrayList<>();
+		for (Property<?> property : order) values.add(ImmutableList.<Comparable<?>>copyOf(property.func_177700_c()));
 		Map<Map<Property<?>, Comparable<?>>, S> table = new HashMap<>();
 		ImmutableList.Builder<S> states = ImmutableList.builder();
-		for (Map<Property<?>, Comparable<?>> combo : combos)
+		for (List<Comparable<?>> combo : Lists.cartesianProduct(values))
 		{
-			S state = factory.create(owner, ImmutableMap.copyOf(combo));
+			ImmutableMap.Builder<Property<?>, Comparable<?>> map = ImmutableMap.builder();
+			for (int i = 0; i < combo.size(); i++) map.put(order.get(i), combo.get(i));
+			S state = factory.create(owner, map.build());
 			state.table = table;
-			table.put(combo, state);
+			table.put(state.func_206871_b(), state);
 			states.add(state);
 		}
 		this.validStates = states.build();
@@ -57,11 +44,6 @@ public class StateContainer<O, S extends StateHolder<O, S>>
 		return validStates.get(0);
 	}
 
-	public Property<?> func_185920_a(String name)
-	{
-		return properties.get(name);
-	}
-
 	public interface IFactory<O, S>
 	{
 		S create(O owner, ImmutableMap<Property<?>, Comparable<?>> values);
@@ -70,7 +52,8 @@ public class StateContainer<O, S extends StateHolder<O, S>>
 	public static class Builder<O, S extends StateHolder<O, S>>
 	{
 		private final O owner;
-		private final Map<String, Property<?>> properties = new HashMap<>();
+		// by name, the order the game builds states in
+		private final Map<String, Property<?>> properties = new TreeMap<>();
 
 		public Builder(O owner)
 		{
@@ -83,9 +66,9 @@ public class StateContainer<O, S extends StateHolder<O, S>>
 			return this;
 		}
 
-		public StateContainer<O, S> func_235882_a_(Function<O, S> defaultState, IFactory<O, S> factory)
+		public StateContainer<O, S> func_235882_a_(IFactory<O, S> factory)
 		{
-			return new StateContainer<>(defaultState, owner, factory, properties);
+			return new StateContainer<>(owner, factory, properties);
 		}
 	}
 }

@@ -19,17 +19,16 @@ public abstract class StateHolder<O, S>
 		this.values = values;
 	}
 
+	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T func_177229_b(Property<T> property)
 	{
-		Comparable<?> value = values.get(property);
+		T value = (T) values.get(property);
 		if (value == null) throw new IllegalArgumentException("Cannot get property " + property.func_177701_a() + " as it does not exist in " + field_235892_c_);
-		return property.func_177699_b().cast(value);
+		return value;
 	}
 
-	/** The canonical state with that value. */
 	public <T extends Comparable<T>, V extends T> S func_206870_a(Property<T> property, V value)
 	{
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property.func_177701_a() + " as it does not exist in " + field_235892_c_);
 		Map<Property<?>, Comparable<?>> key = new HashMap<>(values);
 		key.put(property, value);
 		S state = table.get(key);

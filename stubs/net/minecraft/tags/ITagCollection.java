@@ -7,7 +7,6 @@ import net.minecraft.util.ResourceLocation;
 
 public interface ITagCollection<T>
 {
-	/** get: null for an unknown tag */
 	@Nullable
 	ITag<T> func_199910_a(ResourceLocation name);
 }

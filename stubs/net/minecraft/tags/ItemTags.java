@@ -10,10 +10,9 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.Tags;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The item tags the mod reads; their items are looked up in ForgeRegistries.ITEMS on each read. */
+/** forge:string and forge:dyes, looked up on each read. */
 public class ItemTags
 {
-	/** getCollection */
 	public static ITagCollection<Item> func_199903_a()
 	{
 		return name -> ids(name).isEmpty() ? null : createOptional(name);
@@ -21,27 +20,18 @@ public class ItemTags
 
 	public static Tags.IOptionalNamedTag<Item> createOptional(ResourceLocation name)
 	{
-		return new Tags.IOptionalNamedTag<Item>()
+		return () ->
 		{
-			public ResourceLocation func_230234_a_()
+			List<Item> items = new ArrayList<>();
+			for (String id : ids(name))
 			{
-				return name;
+				Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+				if (item != null) items.add(item);
 			}
-
-			public List<Item> func_230236_b_()
-			{
-				List<Item> items = new ArrayList<>();
-				for (String id : ids(name))
-				{
-					Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
-					if (item != null) items.add(item);
-				}
-				return items;
-			}
+			return items;
 		};
 	}
 
-	/** forge:string is vanilla string; forge:dyes the 16 vanilla dyes. */
 	private static List<String> ids(ResourceLocation name)
 	{
 		List<String> ids = new ArrayList<>();

@@ -5,30 +5,21 @@ import javax.annotation.Nullable;
 
 import net.minecraft.util.ResourceLocation;
 
-/** A few of the game's patterns, with their hash names. */
 public enum BannerPattern
 {
-	BASE("base", "b"),
-	STRIPE_BOTTOM("stripe_bottom", "bs"),
-	STRIPE_TOP("stripe_top", "ts"),
-	CROSS("cross", "cr"),
-	BORDER("border", "bo"),
-	GRADIENT("gradient", "gra"),
-	CREEPER("creeper", "cre"),
-	FLOWER("flower", "flo");
+	BASE("b"),
+	CROSS("cr");
 
-	private final String fileName;
 	private final String hashName;
 
-	BannerPattern(String fileName, String hashName)
+	BannerPattern(String hashName)
 	{
-		this.fileName = fileName;
 		this.hashName = hashName;
 	}
 
 	public ResourceLocation func_226957_a_(boolean banner)
 	{
-		return new ResourceLocation("entity/" + (banner ? "banner/" : "shield/") + fileName);
+		return new ResourceLocation("entity/" + (banner ? "banner/" : "shield/") + name().toLowerCase());
 	}
 
 	@Nullable

@@ -12,13 +12,11 @@ public class ActionResult<T>
 		this.result = result;
 	}
 
-	/** getType */
 	public ActionResultType func_188397_a()
 	{
 		return type;
 	}
 
-	/** getResult */
 	public T func_188398_b()
 	{
 		return result;

@@ -5,6 +5,5 @@ import net.minecraft.item.Item;
 
 public interface IItemProvider
 {
-	/** asItem */
 	Item func_199767_j();
 }

@@ -3,6 +3,5 @@ package net.minecraft.util;
 
 public interface IStringSerializable
 {
-	/** getString: the serialized name */
 	String func_176610_l();
 }

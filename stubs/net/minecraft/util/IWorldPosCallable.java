@@ -11,36 +11,26 @@ import net.minecraft.world.World;
 public interface IWorldPosCallable
 {
 	/** DUMMY: runs nothing */
-	IWorldPosCallable field_221489_a = new IWorldPosCallable()
-	{
-		public <T> Optional<T> func_221484_a(BiFunction<World, BlockPos, T> function)
-		{
-			return Optional.empty();
-		}
-	};
+	IWorldPosCallable field_221489_a = func_221488_a(null, null);
 
-	/** of */
 	static IWorldPosCallable func_221488_a(World world, BlockPos pos)
 	{
 		return new IWorldPosCallable()
 		{
 			public <T> Optional<T> func_221484_a(BiFunction<World, BlockPos, T> function)
 			{
-				return Optional.ofNullable(function.apply(world, pos));
+				return world == null ? Optional.empty() : Optional.ofNullable(function.apply(world, pos));
 			}
 		};
 	}
 
-	/** apply */
 	<T> Optional<T> func_221484_a(BiFunction<World, BlockPos, T> function);
 
-	/** applyOrElse */
 	default <T> T func_221485_a(BiFunction<World, BlockPos, T> function, T other)
 	{
 		return func_221484_a(function).orElse(other);
 	}
 
-	/** consume */
 	default void func_221486_a(BiConsumer<World, BlockPos> consumer)
 	{
 		func_221484_a((world, pos) -> { consumer.accept(world, pos); return null; });

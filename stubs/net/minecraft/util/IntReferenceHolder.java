@@ -1,30 +1,22 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.util;
 
-public abstract class IntReferenceHolder
+public class IntReferenceHolder
 {
-	/** single: a plain int cell */
+	private int value;
+
 	public static IntReferenceHolder func_221492_a()
 	{
-		return new IntReferenceHolder()
-		{
-			private int value;
-
-			public int func_221495_b()
-			{
-				return value;
-			}
-
-			public void func_221494_a(int value)
-			{
-				this.value = value;
-			}
-		};
+		return new IntReferenceHolder();
 	}
 
-	/** get */
-	public abstract int func_221495_b();
+	public int func_221495_b()
+	{
+		return value;
+	}
 
-	/** set */
-	public abstract void func_221494_a(int value);
+	public void func_221494_a(int value)
+	{
+		this.value = value;
+	}
 }

@@ -6,17 +6,11 @@ import java.util.Collections;
 
 public class NonNullList<E> extends ArrayList<E>
 {
-	protected NonNullList()
-	{
-	}
-
-	/** create */
 	public static <E> NonNullList<E> func_191196_a()
 	{
 		return new NonNullList<>();
 	}
 
-	/** withSize: pre-filled */
 	public static <E> NonNullList<E> func_191197_a(int size, E fill)
 	{
 		NonNullList<E> list = new NonNullList<>();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.util;
 
-/** "namespace:path", minecraft by default; equal by value. */
 public class ResourceLocation
 {
 	protected final String field_110626_a;
@@ -16,17 +15,14 @@ public class ResourceLocation
 	{
 		this.field_110626_a = namespace.isEmpty() ? "minecraft" : namespace;
 		this.field_110625_b = path;
-		if (!field_110626_a.matches("[a-z0-9_.-]+")) throw new ResourceLocationException("Non [a-z0-9_.-] character in namespace of location: " + this);
-		if (!path.matches("[a-z0-9/._-]*")) throw new ResourceLocationException("Non [a-z0-9/._-] character in path of location: " + this);
+		if (!field_110626_a.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]*")) throw new ResourceLocationException("Non [a-z0-9/._-] character in location: " + this);
 	}
 
-	/** getPath */
 	public String func_110623_a()
 	{
 		return field_110625_b;
 	}
 
-	/** getNamespace */
 	public String func_110624_b()
 	{
 		return field_110626_a;

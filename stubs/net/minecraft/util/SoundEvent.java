@@ -3,10 +3,7 @@ package net.minecraft.util;
 
 public class SoundEvent
 {
-	private final ResourceLocation name;
-
 	public SoundEvent(ResourceLocation name)
 	{
-		this.name = name;
 	}
 }

@@ -3,8 +3,6 @@ package net.minecraft.util;
 
 public class SoundEvents
 {
-	/** ENTITY_ITEM_PICKUP */
 	public static final SoundEvent field_187638_cR = new SoundEvent(new ResourceLocation("entity.item.pickup"));
-	/** UI_LOOM_TAKE_RESULT */
 	public static final SoundEvent field_219717_mj = new SoundEvent(new ResourceLocation("ui.loom.take_result"));
 }

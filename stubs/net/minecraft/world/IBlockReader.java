@@ -17,6 +17,7 @@ public interface IBlockReader
 
 	default FluidState func_204610_c(BlockPos pos)
 	{
-		return func_180495_p(pos).func_204520_s();
+		BlockState state = func_180495_p(pos);
+		return state.func_177230_c().func_204507_t(state);
 	}
 }

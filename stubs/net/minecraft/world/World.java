@@ -21,7 +21,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 
-/** Block states and tiles by position; update flags as in the game (1 neighbours, 2 clients, 16 no shape updates, 64 moving). */
+/** Block states and tiles by position; update flags as in the game (1 neighbours, 2 clients, 16 no shape updates). */
 public abstract class World implements IWorld
 {
 	private static final Direction[] NOTIFY = { Direction.WEST, Direction.EAST, Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH };
@@ -59,25 +59,29 @@ public abstract class World implements IWorld
 		if (state.func_196958_f()) states.remove(pos);
 		else states.put(pos, state);
 
-		boolean moving = (flags & 64) != 0;
-		if (!field_72995_K) old.func_177230_c().func_196243_a(old, this, pos, state, moving);
-		else if (old.hasTileEntity() && (old.func_177230_c() != state.func_177230_c() || !state.hasTileEntity())) func_175713_t(pos);
-		if (!field_72995_K) state.func_177230_c().func_220082_b(state, this, pos, old, moving);
-		if (state.hasTileEntity() && func_175625_s(pos) == null) func_175690_a(pos, state.func_177230_c().createTileEntity(state, this));
+		if (old.hasTileEntity() && (old.func_177230_c() != state.func_177230_c() || !state.hasTileEntity())) tiles.remove(pos);
+		if (state.hasTileEntity() && !tiles.containsKey(pos))
+		{
+			TileEntity tile = state.func_177230_c().createTileEntity(state, this);
+			if (tile != null)
+			{
+				tile.func_226984_a_(this, pos);
+				tiles.put(pos, tile);
+			}
+		}
 
 		if ((flags & 2) != 0) func_184138_a(pos, old, state, flags);
 		if ((flags & 1) != 0) func_195593_d(pos, old.func_177230_c());
 		if ((flags & 16) == 0)
 		{
-			int next = flags & ~1;
 			for (Direction direction : UPDATE)
 			{
 				BlockPos other = pos.func_177972_a(direction);
 				BlockState otherState = func_180495_p(other);
-				BlockState updated = otherState.func_196956_a(direction.func_176734_d(), state, this, other, pos);
+				BlockState updated = otherState.func_177230_c().func_196271_a(otherState, direction.func_176734_d(), state, this, other, pos);
 				if (updated == otherState) continue;
-				if (!updated.func_196958_f()) func_180501_a(other, updated, next & ~32);
-				else if (!field_72995_K) func_225521_a_(other, (next & 32) == 0, null);
+				if (!updated.func_196958_f()) func_180501_a(other, updated, flags & ~33);
+				else if (!field_72995_K) func_225521_a_(other, (flags & 32) == 0, null);
 			}
 		}
 		return true;
@@ -90,30 +94,15 @@ public abstract class World implements IWorld
 
 	public boolean func_217377_a(BlockPos pos, boolean isMoving)
 	{
-		return func_180501_a(pos, func_204610_c(pos).func_206883_i(), 3 | (isMoving ? 64 : 0));
+		return func_225521_a_(pos, false, null);
 	}
 
 	public boolean func_225521_a_(BlockPos pos, boolean dropBlock, @Nullable Entity entity)
 	{
 		BlockState state = func_180495_p(pos);
 		if (state.func_196958_f()) return false;
-		if (dropBlock) Block.func_220054_a(state, this, pos, state.hasTileEntity() ? func_175625_s(pos) : null, entity, ItemStack.field_190927_a);
-		return func_180501_a(pos, state.func_204520_s().func_206883_i(), 3);
-	}
-
-	public void func_175690_a(BlockPos pos, @Nullable TileEntity tile)
-	{
-		if (tile == null) return;
-		tile.func_226984_a_(this, pos);
-		tile.func_145829_t();
-		TileEntity old = tiles.put(pos, tile);
-		if (old != null && old != tile) old.func_145843_s();
-	}
-
-	public void func_175713_t(BlockPos pos)
-	{
-		TileEntity tile = tiles.remove(pos);
-		if (tile != null) tile.func_145843_s();
+		if (dropBlock) Block.func_220054_a(state, this, pos, func_175625_s(pos), entity, ItemStack.field_190927_a);
+		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 	}
 
 	/** One world plays both sides: the tile at pos gets its own update packet. */
@@ -130,7 +119,8 @@ public abstract class World implements IWorld
 		for (Direction direction : NOTIFY)
 		{
 			BlockPos other = pos.func_177972_a(direction);
-			func_180495_p(other).func_215697_a(this, other, block, pos, false);
+			BlockState state = func_180495_p(other);
+			state.func_177230_c().func_220069_a(state, this, other, block, pos, false);
 		}
 	}
 

@@ -13,7 +13,7 @@ public class MinecraftForgeClient
 	public static RenderType getRenderLayer()
 	{ return renderLayer; }
 
-	// Stand-in setter (Forge sets the layer while it builds a chunk).
+	// Stand-in setter.
 	public static void setRenderLayer(RenderType layer)
 	{ renderLayer = layer; }
 

@@ -2,20 +2,13 @@
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** No file is read or written: a value is its default until set. */
 public class ForgeConfigSpec
 {
-	private final List<ConfigValue<?>> values;
+	private final List<ConfigValue<?>> values = new ArrayList<>();
 
-	private ForgeConfigSpec(List<ConfigValue<?>> values)
-	{
-		this.values = Collections.unmodifiableList(values);
-	}
-
-	/** Stand-in helper: the values defined before build(), in order. */
 	public List<ConfigValue<?>> definedValues()
 	{
 		return values;
@@ -48,45 +41,37 @@ public class ForgeConfigSpec
 			return this;
 		}
 
-		private <V extends ConfigValue<?>> V add(V value)
+		private <T, V extends ConfigValue<T>> V add(V value, String name, T defaultValue)
 		{
+			value.path.addAll(path);
+			value.path.add(name);
+			value.value = defaultValue;
 			values.add(value);
 			return value;
 		}
 
-		private List<String> pathOf(String name)
-		{
-			List<String> p = new ArrayList<>(path);
-			p.add(name);
-			return p;
-		}
-
 		public BooleanValue define(String path, boolean defaultValue)
 		{
-			return add(new BooleanValue(pathOf(path), defaultValue));
+			return add(new BooleanValue(), path, defaultValue);
 		}
 
 		public <V extends Enum<V>> EnumValue<V> defineEnum(String path, V defaultValue)
 		{
-			return add(new EnumValue<>(pathOf(path), defaultValue));
+			return add(new EnumValue<V>(), path, defaultValue);
 		}
 
 		public ForgeConfigSpec build()
 		{
-			return new ForgeConfigSpec(new ArrayList<>(values));
+			ForgeConfigSpec spec = new ForgeConfigSpec();
+			spec.values.addAll(values);
+			return spec;
 		}
 	}
 
 	public static class ConfigValue<T>
 	{
-		private final List<String> path;
-		private T value;
-
-		ConfigValue(List<String> path, T defaultValue)
-		{
-			this.path = path;
-			this.value = defaultValue;
-		}
+		final List<String> path = new ArrayList<>();
+		T value;
 
 		public List<String> getPath()
 		{
@@ -106,17 +91,9 @@ public class ForgeConfigSpec
 
 	public static class BooleanValue extends ConfigValue<Boolean>
 	{
-		BooleanValue(List<String> path, boolean defaultValue)
-		{
-			super(path, defaultValue);
-		}
 	}
 
 	public static class EnumValue<T extends Enum<T>> extends ConfigValue<T>
 	{
-		EnumValue(List<String> path, T defaultValue)
-		{
-			super(path, defaultValue);
-		}
 	}
 }

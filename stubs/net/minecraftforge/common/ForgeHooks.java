@@ -5,15 +5,14 @@ import java.util.List;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
-import net.minecraftforge.common.loot.IGlobalLootModifier;
+import net.minecraftforge.common.loot.LootModifier;
 import net.minecraftforge.common.loot.LootModifierManager;
 
 public class ForgeHooks
 {
-	/** Runs the drops through every loaded global loot modifier. */
 	public static List<ItemStack> modifyLoot(List<ItemStack> generatedLoot, LootContext context)
 	{
-		for (IGlobalLootModifier modifier : LootModifierManager.INSTANCE.getAllLootMods())
+		for (LootModifier modifier : LootModifierManager.INSTANCE.getAllLootMods())
 			generatedLoot = modifier.apply(generatedLoot, context);
 		return generatedLoot;
 	}

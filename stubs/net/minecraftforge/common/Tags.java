@@ -14,7 +14,7 @@ public class Tags
 		public static final IOptionalNamedTag<Item> STRING = ItemTags.createOptional(new ResourceLocation("forge", "string"));
 	}
 
-	public interface IOptionalNamedTag<T> extends ITag.INamedTag<T>
+	public interface IOptionalNamedTag<T> extends ITag<T>
 	{
 	}
 }

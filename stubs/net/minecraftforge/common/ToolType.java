@@ -3,17 +3,9 @@ package net.minecraftforge.common;
 
 public final class ToolType
 {
-	public static final ToolType AXE = new ToolType("axe");
+	public static final ToolType AXE = new ToolType();
 
-	private final String name;
-
-	private ToolType(String name)
+	private ToolType()
 	{
-		this.name = name;
-	}
-
-	public String getName()
-	{
-		return name;
 	}
 }

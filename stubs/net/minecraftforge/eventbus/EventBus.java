@@ -19,30 +19,24 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 /** Listeners run in registration order; a canceled event skips the rest. */
 public class EventBus implements IEventBus
 {
-	private static class Listener
+	private final List<Consumer<Event>> listeners = new ArrayList<>();
+	private final List<String> names = new ArrayList<>();
+
+	private void add(String name, Class<?> type, Class<?> generic, Consumer<Event> call)
 	{
-		final Class<?> type;
-		final Class<?> generic; // raw class of a generic event's type argument, or null
-		final Consumer<Event> call;
-		final String name;
-
-		Listener(Class<?> type, Class<?> generic, Consumer<Event> call, String name)
+		names.add(name);
+		listeners.add(e ->
 		{
-			this.type = type;
-			this.generic = generic;
-			this.call = call;
-			this.name = name;
-		}
+			if (type.isInstance(e) && (generic == null || ((GenericEvent<?>) e).getGenericType() == generic)) call.accept(e);
+		});
 	}
-
-	private final List<Listener> listeners = new ArrayList<>();
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends Event> void addListener(Consumer<T> consumer)
 	{
 		Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
-		listeners.add(new Listener(type, null, (Consumer<Event>) consumer, "listener of " + type.getSimpleName()));
+		add("listener of " + type.getSimpleName(), type, null, (Consumer<Event>) consumer);
 	}
 
 	@Override
@@ -50,10 +44,9 @@ public class EventBus implements IEventBus
 	{
 		boolean statics = target instanceof Class;
 		Class<?> c = statics ? (Class<?>) target : target.getClass();
-		Object self = statics ? null : target;
 		for (Method m : c.getMethods())
 		{
-			if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != statics || m.getParameterCount() != 1) continue;
+			if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != statics) continue;
 			Class<?> type = m.getParameterTypes()[0];
 			Class<?> generic = null;
 			Type p = m.getGenericParameterTypes()[0];
@@ -63,7 +56,7 @@ public class EventBus implements IEventBus
 				generic = (Class<?>) (arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg);
 			}
 			m.setAccessible(true);
-			listeners.add(new Listener(type, generic, e -> invoke(m, self, e), c.getName() + "." + m.getName() + "(" + type.getSimpleName() + (generic == null ? "" : "<" + generic.getSimpleName() + ">") + ")"));
+			add(c.getName() + "." + m.getName() + "(" + type.getSimpleName() + (generic == null ? "" : "<" + generic.getSimpleName() + ">") + ")", type, generic, e -> invoke(m, statics ? null : target, e));
 		}
 	}
 
@@ -73,37 +66,27 @@ public class EventBus implements IEventBus
 		{
 			m.invoke(self, e);
 		}
-		catch (InvocationTargetException ex)
+		catch (ReflectiveOperationException ex)
 		{
-			Throwable t = ex.getCause();
-			if (t instanceof RuntimeException) throw (RuntimeException) t;
+			Throwable t = ex instanceof InvocationTargetException ? ex.getCause() : ex;
 			if (t instanceof Error) throw (Error) t;
-			throw new RuntimeException(t);
-		}
-		catch (IllegalAccessException ex)
-		{
-			throw new RuntimeException(ex);
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 	}
 
 	@Override
 	public boolean post(Event event)
 	{
-		for (Listener l : new ArrayList<>(listeners))
+		for (Consumer<Event> l : new ArrayList<>(listeners))
 		{
 			if (event.isCanceled()) break;
-			if (!l.type.isInstance(event)) continue;
-			if (l.generic != null && ((GenericEvent<?>) event).getGenericType() != l.generic) continue;
-			l.call.accept(event);
+			l.accept(event);
 		}
 		return event.isCanceled();
 	}
 
-	/** Stand-in helper: one description per listener, for the launcher's report. */
 	public List<String> listenerNames()
 	{
-		List<String> names = new ArrayList<>();
-		for (Listener l : listeners) names.add(l.name);
 		return names;
 	}
 }

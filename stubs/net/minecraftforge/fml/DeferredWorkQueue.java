@@ -20,7 +20,6 @@ public class DeferredWorkQueue
 		return done;
 	}
 
-	/** Stand-in helper: the launcher runs the queued work, in order. */
 	public static void runQueue()
 	{
 		while (!QUEUE.isEmpty()) QUEUE.remove(0).run();

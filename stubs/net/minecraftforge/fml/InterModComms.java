@@ -2,7 +2,6 @@
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
@@ -24,11 +23,6 @@ public class InterModComms
 			this.thing = thing;
 		}
 
-		public String getModId()
-		{
-			return modId;
-		}
-
 		public String getMethod()
 		{
 			return method;
@@ -47,19 +41,10 @@ public class InterModComms
 		return true;
 	}
 
-	/** Takes the queued messages for one mod off the queue. */
 	public static Stream<IMCMessage> getMessages(String modId)
 	{
 		List<IMCMessage> out = new ArrayList<>();
-		for (Iterator<IMCMessage> it = QUEUE.iterator(); it.hasNext();)
-		{
-			IMCMessage m = it.next();
-			if (m.getModId().equals(modId))
-			{
-				out.add(m);
-				it.remove();
-			}
-		}
+		QUEUE.removeIf(m -> m.modId.equals(modId) && out.add(m));
 		return out.stream();
 	}
 }

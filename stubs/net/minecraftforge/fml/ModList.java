@@ -21,7 +21,6 @@ public class ModList
 		return ids.contains(modId);
 	}
 
-	/** Stand-in helper: the launcher adds each mod id it finds. */
 	public void addModId(String modId)
 	{
 		ids.add(modId);

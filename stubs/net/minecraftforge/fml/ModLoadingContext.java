@@ -22,7 +22,6 @@ public class ModLoadingContext
 		configs.add(new ModConfig(type, spec, fileName));
 	}
 
-	/** Stand-in helper: every registered config, in order. */
 	public List<ModConfig> getConfigs()
 	{
 		return configs;

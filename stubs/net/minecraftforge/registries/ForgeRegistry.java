@@ -5,11 +5,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Name to entry, in registration order; a later entry under the same name replaces the earlier one. */
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V>
 {
 	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
@@ -23,7 +21,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 
 	public void register(V value)
 	{
-		if (value.getRegistryName() == null) throw new IllegalStateException("Can't use a null-name for the registry, object " + value);
 		entries.put(value.getRegistryName(), value);
 	}
 
@@ -32,25 +29,9 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 		return entries.get(key);
 	}
 
-	public ResourceLocation getKey(V value)
-	{
-		ResourceLocation name = value.getRegistryName();
-		return name != null && entries.get(name) == value ? name : null;
-	}
-
-	public boolean containsKey(ResourceLocation key)
-	{
-		return entries.containsKey(key);
-	}
-
 	public Collection<V> getValues()
 	{
 		return entries.values();
-	}
-
-	public Set<ResourceLocation> getKeys()
-	{
-		return entries.keySet();
 	}
 
 	public Class<V> getRegistrySuperType()

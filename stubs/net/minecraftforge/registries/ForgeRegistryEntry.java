@@ -1,9 +1,6 @@
 // Stand-in for Forge 36 (host): plain, only what the mod calls.
 package net.minecraftforge.registries;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 import net.minecraft.util.ResourceLocation;
 
 public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> implements IForgeRegistryEntry<V>
@@ -25,15 +22,5 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
 	public final ResourceLocation getRegistryName()
 	{
 		return registryName;
-	}
-
-	/** The type argument given to ForgeRegistryEntry (Block, Item, ContainerType, ...). */
-	@SuppressWarnings("unchecked")
-	public final Class<V> getRegistryType()
-	{
-		Class<?> c = getClass();
-		while (c.getSuperclass() != ForgeRegistryEntry.class) c = c.getSuperclass();
-		Type t = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
-		return (Class<V>) (t instanceof ParameterizedType ? ((ParameterizedType) t).getRawType() : t);
 	}
 }

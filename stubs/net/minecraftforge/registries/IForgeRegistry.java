@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -12,18 +11,10 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterab
 {
 	void register(V value);
 
-	/** null when absent */
 	@Nullable
 	V getValue(ResourceLocation key);
 
-	@Nullable
-	ResourceLocation getKey(V value);
-
-	boolean containsKey(ResourceLocation key);
-
 	Collection<V> getValues();
-
-	Set<ResourceLocation> getKeys();
 
 	Class<V> getRegistrySuperType();
 }

@@ -32,20 +32,14 @@ public class BasicUiElement
 	protected final String tooltip;
 	public boolean enabled = true;
 	public boolean visible = true;
-	private final SimpleAction simpleAction;
 	private final Action action;
 
 	public BasicUiElement(int localX, int localY, int width, int height, int nU, int nV, int hU, int hV, float scale, String name, String tooltip, SimpleAction action)
 	{
-		this(localX, localY, width, height, nU, nV, hU, hV, scale, name, tooltip, action, null);
+		this(localX, localY, width, height, nU, nV, hU, hV, scale, name, tooltip, (Action) (mouseX, mouseY, button) -> action.run());
 	}
 
 	public BasicUiElement(int localX, int localY, int width, int height, int nU, int nV, int hU, int hV, float scale, String name, String tooltip, Action action)
-	{
-		this(localX, localY, width, height, nU, nV, hU, hV, scale, name, tooltip, null, action);
-	}
-
-	private BasicUiElement(int localX, int localY, int width, int height, int nU, int nV, int hU, int hV, float scale, String name, String tooltip, SimpleAction simpleAction, Action action)
 	{
 		this.localX = this.x = localX;
 		this.localY = this.y = localY;
@@ -58,13 +52,9 @@ public class BasicUiElement
 		this.scale = scale;
 		this.name = name;
 		this.tooltip = tooltip;
-		this.simpleAction = simpleAction;
 		this.action = action;
 	}
 
-	/**
-	 * Places the element at the origin plus its local offset.
-	 */
 	public void setOrigin(int left, int top)
 	{
 		this.x = left + localX;
@@ -90,8 +80,7 @@ public class BasicUiElement
 	{
 		if (!enabled || !visible || !isMouseOver(mouseX, mouseY)) return false;
 
-		if (simpleAction != null) simpleAction.run();
-		if (action != null) action.run(mouseX, mouseY, button);
+		action.run(mouseX, mouseY, button);
 		return true;
 	}
 

@@ -30,46 +30,28 @@ import org.apache.logging.log4j.Logger;
 import dallelin.core.common.UseContext;
 
 /**
- * Bakes model parts on demand and caches them by (part, texture key, facing, particle). A part is
- * baked as a plain BakedPart that remembers what it was made from; turning the part's JSON into
- * quads is left to a later step of the model path.
+ * Bakes parts on demand as plain BakedParts that remember what they were made from, cached by
+ * (part, texture key, facing, particle).
  */
 public abstract class AbstractModelCacheBuilder
 {
-	protected final Logger logger;
 	private final Map<String, IBakedModel> cache = new HashMap<>();
-	/**
-	 * Assembled item models, keyed by the callers.
-	 */
 	public final Map<String, IBakedModel> ITEM_CACHE = new HashMap<>();
-	@Nullable private ModelBakery bakery;
 	@Nullable private Function<RenderMaterial, TextureAtlasSprite> spriteGetter;
 
 	public AbstractModelCacheBuilder(Logger logger)
-	{
-		this.logger = logger;
-	}
+	{}
 
-	/**
-	 * Texture slot map for a part, e.g. {body: texture, particle: particle}.
-	 */
 	protected abstract ImmutableMap<String, String> setTextures(IPartData partData, String texture, String particle);
 
-	/**
-	 * Drops the baked parts and the item models.
-	 */
 	protected void clearCache()
 	{
 		cache.clear();
 		ITEM_CACHE.clear();
 	}
 
-	/**
-	 * Keeps the bakery and sprite getter of the current bake for the parts baked later.
-	 */
 	public void preBakeSetup(ModelBakery bakery, Function<RenderMaterial, TextureAtlasSprite> spriteGetter)
 	{
-		this.bakery = bakery;
 		this.spriteGetter = spriteGetter;
 	}
 
@@ -84,19 +66,16 @@ public abstract class AbstractModelCacheBuilder
 		IBakedModel model = cache.get(cacheKey);
 		if (model != null) return model;
 
-		IPartData partData = null;
 		for (IPartData data : models)
-			if (data.getName().equals(part)) partData = data;
-
-		if (partData == null)
 		{
-			logger.debug("No model part named " + part);
-			return null;
+			if (data.getName().equals(part))
+			{
+				String texture = key.equals("default") ? data.getDefaultTexture() : key;
+				model = new BakedPart(data.getLocation(), setTextures(data, texture, particle), rotationFor(facing), getSprite(particle));
+				cache.put(cacheKey, model);
+			}
 		}
 
-		String texture = key.equals("default") ? partData.getDefaultTexture() : key;
-		model = new BakedPart(partData.getLocation(), setTextures(partData, texture, particle), rotationFor(facing), getSprite(particle));
-		cache.put(cacheKey, model);
 		return model;
 	}
 
@@ -112,15 +91,15 @@ public abstract class AbstractModelCacheBuilder
 		return new ResourceLocation(name.func_110624_b(), "block/" + name.func_110623_a()).toString();
 	}
 
-	/**
-	 * The atlas sprite of getTexture(material); null before the first bake.
-	 */
 	@Nullable
 	public TextureAtlasSprite getTextureSprite(ItemStack material)
 	{
 		return getSprite(getTexture(material));
 	}
 
+	/**
+	 * Null before the first bake.
+	 */
 	@Nullable
 	private TextureAtlasSprite getSprite(String texture)
 	{
@@ -139,15 +118,13 @@ public abstract class AbstractModelCacheBuilder
 	}
 
 	/**
-	 * A baked part: the JSON model location, the texture slots it was given and its rotation. Its
-	 * quads are one plain PartQuad that points back to it.
+	 * Its quads are one PartQuad that points back to it and carries the particle sprite.
 	 */
 	public static class BakedPart extends BaseBakedModel
 	{
 		private final ResourceLocation location;
 		private final ImmutableMap<String, String> textures;
 		private final ModelRotation rotation;
-		@Nullable private final TextureAtlasSprite particle;
 		private final List<BakedQuad> quads;
 
 		public BakedPart(ResourceLocation location, ImmutableMap<String, String> textures, ModelRotation rotation, @Nullable TextureAtlasSprite particle)
@@ -155,8 +132,7 @@ public abstract class AbstractModelCacheBuilder
 			this.location = location;
 			this.textures = textures;
 			this.rotation = rotation;
-			this.particle = particle;
-			this.quads = Collections.singletonList(new PartQuad(this));
+			this.quads = Collections.singletonList(new PartQuad(this, particle));
 		}
 
 		public ResourceLocation getLocation()
@@ -179,21 +155,15 @@ public abstract class AbstractModelCacheBuilder
 		{
 			return side == null ? quads : Collections.<BakedQuad>emptyList();
 		}
-
-		@Override
-		public TextureAtlasSprite func_177554_e()
-		{
-			return particle;
-		}
 	}
 
 	public static class PartQuad extends BakedQuad
 	{
 		public final BakedPart part;
 
-		PartQuad(BakedPart part)
+		PartQuad(BakedPart part, TextureAtlasSprite sprite)
 		{
-			super(new int[32], -1, null, part.particle, true); // four vertices of the block format, all zero
+			super(new int[32], -1, null, sprite, true);
 			this.part = part;
 		}
 	}

@@ -9,21 +9,18 @@ import net.minecraft.block.BlockState;
 import net.minecraft.client.renderer.model.BakedQuad;
 import net.minecraft.client.renderer.model.IBakedModel;
 import net.minecraft.client.renderer.model.ItemCameraTransforms;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.util.Direction;
 
 /**
- * An item model whose quads are those of its parts, seen through transforms[0].
+ * An item model whose quads are those of its parts.
  */
 public class AssembledBakedModel extends BaseBakedModel
 {
 	private final List<IBakedModel> parts;
-	private final ItemCameraTransforms transforms;
 
 	public AssembledBakedModel(List<IBakedModel> parts, ItemCameraTransforms[] transforms)
 	{
 		this.parts = parts;
-		this.transforms = transforms.length > 0 && transforms[0] != null ? transforms[0] : ItemCameraTransforms.field_178357_a;
 	}
 
 	@Override
@@ -33,17 +30,5 @@ public class AssembledBakedModel extends BaseBakedModel
 		for (IBakedModel part : parts)
 			quads.addAll(part.func_200117_a(state, side, rand));
 		return quads;
-	}
-
-	@Override
-	public TextureAtlasSprite func_177554_e()
-	{
-		return parts.isEmpty() ? null : parts.get(0).func_177554_e();
-	}
-
-	@Override
-	public ItemCameraTransforms func_177552_f()
-	{
-		return transforms;
 	}
 }

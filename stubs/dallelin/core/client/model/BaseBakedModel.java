@@ -3,11 +3,8 @@ package dallelin.core.client.model;
 
 import net.minecraft.client.renderer.model.IBakedModel;
 import net.minecraft.client.renderer.model.ItemOverrideList;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
-/**
- * What the core's baked models share: ambient occlusion, 3D in the GUI, side lit, no builtin
- * renderer, no item overrides.
- */
 public abstract class BaseBakedModel implements IBakedModel
 {
 	@Override
@@ -32,6 +29,12 @@ public abstract class BaseBakedModel implements IBakedModel
 	public boolean func_188618_c()
 	{
 		return false;
+	}
+
+	@Override
+	public TextureAtlasSprite func_177554_e()
+	{
+		return null;
 	}
 
 	@Override

@@ -11,13 +11,11 @@ import net.minecraft.block.BlockState;
 import net.minecraft.client.renderer.model.BakedQuad;
 import net.minecraft.client.renderer.model.IBakedModel;
 import net.minecraft.client.renderer.model.ItemOverrideList;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.world.World;
-import net.minecraftforge.client.model.data.EmptyModelData;
 import net.minecraftforge.client.model.data.IModelData;
 import net.minecraftforge.client.model.data.IDynamicBakedModel;
 
@@ -36,13 +34,10 @@ public abstract class CompositeBakedModel extends BaseBakedModel implements IDyn
 		}
 	};
 
-	/**
-	 * The parts to draw for this state, side and data.
-	 */
 	protected abstract List<IBakedModel> handleBlockState(BlockState state, Direction side, Random rand, IModelData data);
 
 	/**
-	 * The model to use for the stack; null keeps model.
+	 * Null keeps model.
 	 */
 	protected abstract IBakedModel handleItemState(IBakedModel model, ItemStack stack, World world, LivingEntity entity);
 
@@ -53,12 +48,6 @@ public abstract class CompositeBakedModel extends BaseBakedModel implements IDyn
 		for (IBakedModel part : handleBlockState(state, side, rand, extraData))
 			quads.addAll(part.getQuads(state, side, rand, extraData));
 		return quads;
-	}
-
-	@Override
-	public TextureAtlasSprite func_177554_e()
-	{
-		return getParticleTexture(EmptyModelData.INSTANCE);
 	}
 
 	@Override

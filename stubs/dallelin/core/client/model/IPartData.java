@@ -3,9 +3,6 @@ package dallelin.core.client.model;
 
 import net.minecraft.util.ResourceLocation;
 
-/**
- * One model part: its name, the JSON model it is baked from and its default texture.
- */
 public interface IPartData
 {
 	String getName();

@@ -18,7 +18,7 @@ import dallelin.core.common.IColored;
  * The item of an RGB16 block. Its colour (or the default dye's, when the stack has none) tints the
  * given tint indices and goes to the TileEntityRGB16 when placed.
  */
-public class BlockItemRGB16 extends BlockItem implements IColored, IRGB16_Item
+public class BlockItemRGB16 extends BlockItem implements IColored
 {
 	private final DyeColor defaultColor;
 	private int[] tintIndices = new int[0];
@@ -44,25 +44,10 @@ public class BlockItemRGB16 extends BlockItem implements IColored, IRGB16_Item
 		return this;
 	}
 
-	/**
-	 * The stack's RGB16, else the default dye's.
-	 */
 	public RGB16 getColorRGB16(ItemStack stack)
 	{
 		RGB16 rgb = RGB16StackHelper.getRGB16(stack);
 		return rgb != null ? rgb : RGB16Helper.fromDye(defaultColor);
-	}
-
-	@Override
-	public int getStartingIndex(ItemStack stack)
-	{
-		return RGB16Helper.fromDye(defaultColor).getIndex();
-	}
-
-	@Override
-	public DyeColor getColor(ItemStack stack)
-	{
-		return RGB16StackHelper.getRGB16(stack) == null ? defaultColor : DyeColor.func_196056_a(RGB16StackHelper.readSimpleColorTag(stack));
 	}
 
 	@Override

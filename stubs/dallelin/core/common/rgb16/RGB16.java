@@ -36,16 +36,4 @@ public final class RGB16
 	{
 		return (((index >> 8) & 0xF) * 17) << 16 | (((index >> 4) & 0xF) * 17) << 8 | (index & 0xF) * 17;
 	}
-
-	@Override
-	public boolean equals(Object o)
-	{
-		return o instanceof RGB16 && ((RGB16) o).index == index;
-	}
-
-	@Override
-	public int hashCode()
-	{
-		return index;
-	}
 }

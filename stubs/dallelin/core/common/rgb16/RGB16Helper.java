@@ -7,9 +7,6 @@ import net.minecraft.item.DyeColor;
 
 public class RGB16Helper
 {
-	/**
-	 * A grey "#RRGGBB" tooltip line, "" for no colour.
-	 */
 	public static String getTooltip(@Nullable RGB16 rgb)
 	{
 		return rgb == null ? "" : "\u00A77#" + String.format("%06X", rgb.getColor());
@@ -31,11 +28,13 @@ public class RGB16Helper
 
 		for (DyeColor color : DyeColor.values())
 		{
-			int d = color.func_196060_f();
-			long dr = ((c >> 16) & 0xFF) - ((d >> 16) & 0xFF);
-			long dg = ((c >> 8) & 0xFF) - ((d >> 8) & 0xFF);
-			long db = (c & 0xFF) - (d & 0xFF);
-			long dist = dr * dr + dg * dg + db * db;
+			long dist = 0;
+			for (int shift = 0; shift < 24; shift += 8)
+			{
+				int d = ((c >> shift) & 0xFF) - ((color.func_196060_f() >> shift) & 0xFF);
+				dist += d * d;
+			}
+
 			if (dist < bestDist)
 			{
 				bestDist = dist;

@@ -16,8 +16,7 @@ public class RGB16StackHelper
 	public static final String KEY_DYE = "rgb16_dye";
 
 	/**
-	 * Sets the named dye's colour ("white", "light_blue", ...; unknown names give white) and
-	 * returns the same stack.
+	 * Unknown dye names give white.
 	 */
 	public static ItemStack setRGB16(ItemStack stack, String dyeName)
 	{
@@ -46,9 +45,6 @@ public class RGB16StackHelper
 		return tag != null && tag.func_74764_b(KEY) ? new RGB16(tag.func_74762_e(KEY)) : null;
 	}
 
-	/**
-	 * The stored index, -1 when there is none.
-	 */
 	public static int getRGB16Index(ItemStack stack)
 	{
 		RGB16 rgb = getRGB16(stack);
@@ -56,7 +52,7 @@ public class RGB16StackHelper
 	}
 
 	/**
-	 * A dye id 0..15: the dye it was set from, else the dye nearest its colour, else 0 (white).
+	 * The dye it was set from, else the dye nearest its colour, else white.
 	 */
 	public static int readSimpleColorTag(ItemStack stack)
 	{

@@ -10,9 +10,6 @@ import net.minecraft.network.play.server.SUpdateTileEntityPacket;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 
-/**
- * Holds the RGB16 colour of a placed block, saved under "rgb16" and sent to the client.
- */
 public class TileEntityRGB16 extends TileEntity
 {
 	@Nullable private RGB16 rgb;
@@ -28,7 +25,7 @@ public class TileEntityRGB16 extends TileEntity
 		return rgb;
 	}
 
-	public void setRGB16(@Nullable RGB16 rgb)
+	public void setRGB16(RGB16 rgb)
 	{
 		this.rgb = rgb;
 		func_70296_d();
@@ -56,12 +53,6 @@ public class TileEntityRGB16 extends TileEntity
 	public CompoundNBT func_189517_E_()
 	{
 		return func_189515_b(new CompoundNBT());
-	}
-
-	@Override
-	public void handleUpdateTag(BlockState state, CompoundNBT tag)
-	{
-		func_230337_a_(state, tag);
 	}
 
 	@Override

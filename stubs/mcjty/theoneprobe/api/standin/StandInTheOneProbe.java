@@ -15,12 +15,12 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.InterModComms;
 
-/** Plain stand-in of The One Probe: takes the IMC function, records providers and asks them. */
-public class StandInTheOneProbe implements ITheOneProbe
+public class StandInTheOneProbe implements ITheOneProbe, IProbeInfo
 {
 	public static final StandInTheOneProbe INSTANCE = new StandInTheOneProbe();
 
 	public final List<IProbeInfoProvider> providers = new ArrayList<>();
+	private List<ITextComponent> lines;
 
 	@Override
 	public void registerProvider(IProbeInfoProvider provider)
@@ -28,30 +28,25 @@ public class StandInTheOneProbe implements ITheOneProbe
 		providers.add(provider);
 	}
 
-	/** As real TOP: "getTheOneProbe" carries a Function<ITheOneProbe, Void> that gets this probe. */
+	/** The "getTheOneProbe" function gets this probe. */
 	public void handleMessage(InterModComms.IMCMessage message)
 	{
 		if (message.getMethod().equalsIgnoreCase("getTheOneProbe"))
-		{
-			Function<ITheOneProbe, Void> function = message.<Function<ITheOneProbe, Void>>getMessageSupplier().get();
-			function.apply(this);
-		}
+			message.<Function<ITheOneProbe, Void>>getMessageSupplier().get().apply(this);
 	}
 
-	/** The text lines the probe shows for the block at pos, looked at by player. */
+	@Override
+	public IProbeInfo text(ITextComponent text)
+	{
+		lines.add(text);
+		return this;
+	}
+
 	public List<ITextComponent> probe(PlayerEntity player, World world, BlockPos pos)
 	{
-		List<ITextComponent> lines = new ArrayList<>();
-		IProbeInfo info = new IProbeInfo()
-		{
-			public IProbeInfo text(ITextComponent text)
-			{
-				lines.add(text);
-				return this;
-			}
-		};
+		lines = new ArrayList<>();
 		for (IProbeInfoProvider p : providers)
-			p.addProbeInfo(ProbeMode.NORMAL, info, player, world, world.func_180495_p(pos), () -> pos);
+			p.addProbeInfo(ProbeMode.NORMAL, this, player, world, world.func_180495_p(pos), () -> pos);
 		return lines;
 	}
 }

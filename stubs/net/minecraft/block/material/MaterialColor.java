@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.block.material;
 
-/** Type only: map colours are not modelled. */
 public class MaterialColor
 {
 }

@@ -15,10 +15,10 @@ public class ScreenManager
 {
 	private static final Map<ContainerType<?>, IScreenFactory<?, ?>> FACTORIES = new HashMap<>();
 
-	public static <M extends Container, U extends Screen & IHasContainer<M>> void func_216911_a(ContainerType<? extends M> type, IScreenFactory<M, U> factory)
+	public static <M extends Container, U extends Screen> void func_216911_a(ContainerType<? extends M> type, IScreenFactory<M, U> factory)
 	{ FACTORIES.put(type, factory); }
 
-	// Stand-in: opens the screen registered for the container's type on that container.
+	// Stand-in helper for NetworkHooks.openGui.
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public static void openScreen(Container container, PlayerInventory inventory, ITextComponent title)
 	{
@@ -26,7 +26,7 @@ public class ScreenManager
 		if (factory != null) Minecraft.func_71410_x().func_147108_a(factory.create(container, inventory, title));
 	}
 
-	public interface IScreenFactory<T extends Container, U extends Screen & IHasContainer<T>>
+	public interface IScreenFactory<T extends Container, U extends Screen>
 	{
 		U create(T container, PlayerInventory inventory, ITextComponent title);
 	}

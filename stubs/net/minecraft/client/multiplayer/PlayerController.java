@@ -5,7 +5,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
-import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 
 // One JVM: the server player's open container with that window id handles the click.
@@ -34,9 +33,8 @@ public class PlayerController
 	{
 		ServerPlayerEntity player = serverPlayer(windowId);
 		if (player == null) return ItemStack.field_190927_a;
-		Container container = player.field_71070_bA;
-		ItemStack result = container.func_184996_a(slotId, button, type, player);
-		container.func_75142_b();
+		ItemStack result = player.field_71070_bA.func_184996_a(slotId, button, type, player);
+		player.field_71070_bA.func_75142_b();
 		return result;
 	}
 }

@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.model.IBakedModel;
 
 public class BlockRendererDispatcher
 {
-	// Stand-in: the baked model of each block (ModelBakery.bakeRegistered fills it); every state of a block shares it.
+	// Stand-in: filled by ModelBakery.bakeRegistered; every state of a block shares one model.
 	public final Map<Block, IBakedModel> models = new HashMap<>();
 
 	public IBakedModel func_184389_a(BlockState state)

@@ -13,10 +13,9 @@ import net.minecraft.world.World;
 
 public class ItemRenderer
 {
-	// Stand-in: the baked model of each item (ModelBakery.bakeRegistered fills it).
+	// Stand-in: filled by ModelBakery.bakeRegistered.
 	public final Map<Item, IBakedModel> models = new HashMap<>();
 
-	// getItemModelWithOverrides: the item's model as its overrides turn it for this stack.
 	public IBakedModel func_184393_a(ItemStack stack, World world, LivingEntity entity)
 	{
 		IBakedModel model = this.models.get(stack.func_77973_b());

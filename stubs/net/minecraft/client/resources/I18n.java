@@ -7,7 +7,6 @@ import net.minecraft.util.text.LanguageMap;
 
 public class I18n
 {
-	// Unknown keys come back as the key.
 	public static String func_135052_a(String key, Object... args)
 	{
 		String text = LanguageMap.func_74808_a().func_230503_a_(key);

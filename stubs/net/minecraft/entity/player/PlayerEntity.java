@@ -3,10 +3,7 @@ package net.minecraft.entity.player;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 import java.util.UUID;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.block.BedBlock;
 import net.minecraft.block.BlockState;
@@ -27,7 +24,8 @@ public abstract class PlayerEntity extends LivingEntity
 	public Container field_71070_bA;
 	/** Chat and status lines sent to this player. */
 	public final List<ITextComponent> messages = new ArrayList<>();
-	private BlockPos bedPosition;
+	private ItemStack offHand = ItemStack.field_190927_a;
+	private boolean sleeping;
 
 	public PlayerEntity(World world, UUID id)
 	{
@@ -35,17 +33,21 @@ public abstract class PlayerEntity extends LivingEntity
 		this.field_96093_i = id;
 	}
 
-	@Override
+	/** The main hand is hotbar slot 0. */
 	public ItemStack func_184586_b(Hand hand)
 	{
-		return hand == Hand.MAIN_HAND ? field_71071_by.func_70448_g() : field_71071_by.field_184439_c.get(0);
+		return hand == Hand.MAIN_HAND ? field_71071_by.func_70448_g() : offHand;
 	}
 
-	@Override
+	public ItemStack func_184614_ca()
+	{
+		return func_184586_b(Hand.MAIN_HAND);
+	}
+
 	public void func_184611_a(Hand hand, ItemStack stack)
 	{
-		if (hand == Hand.MAIN_HAND) field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
-		else field_71071_by.field_184439_c.set(0, stack);
+		if (hand == Hand.MAIN_HAND) field_71071_by.field_70462_a.set(0, stack);
+		else offHand = stack;
 	}
 
 	public boolean func_184812_l_()
@@ -63,8 +65,6 @@ public abstract class PlayerEntity extends LivingEntity
 		return field_71071_by.func_70441_e(stack);
 	}
 
-	/** Spawns the stack as an ItemEntity at the player. */
-	@Nullable
 	public ItemEntity func_71019_a(ItemStack stack, boolean traceItem)
 	{
 		if (stack.func_190926_b()) return null;
@@ -94,23 +94,17 @@ public abstract class PlayerEntity extends LivingEntity
 		field_71070_bA = null;
 	}
 
-	/** Lies down in the bed at pos and marks it occupied. */
 	public void func_213819_a(BlockPos pos)
 	{
 		BlockState state = field_70170_p.func_180495_p(pos);
-		if (state.func_177230_c() instanceof BedBlock && state.func_235901_b_(BedBlock.field_176471_b))
+		if (state.func_235901_b_(BedBlock.field_176471_b))
 			field_70170_p.func_180501_a(pos, state.func_206870_a(BedBlock.field_176471_b, true), 3);
 		func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.6875D, pos.func_177952_p() + 0.5D);
-		bedPosition = pos;
+		sleeping = true;
 	}
 
 	public boolean func_70608_bn()
 	{
-		return bedPosition != null;
-	}
-
-	public Optional<BlockPos> func_213374_dv()
-	{
-		return Optional.ofNullable(bedPosition);
+		return sleeping;
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft.entity.player;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
@@ -12,24 +11,20 @@ import net.minecraft.world.server.ServerWorld;
 public class ServerPlayerEntity extends PlayerEntity
 {
 	public final PlayerInteractionManager field_71134_c;
-	/** Set when the player joins the server's player list. */
-	public MinecraftServer field_71133_b;
 	private BlockPos respawnPosition;
 
 	public ServerPlayerEntity(ServerWorld world)
 	{
 		super(world, UUID.randomUUID());
-		this.field_71134_c = new PlayerInteractionManager(world);
-		this.field_71134_c.field_73090_b = this;
+		this.field_71134_c = new PlayerInteractionManager(this);
 	}
 
-	/** tick: a menu the player can no longer use closes. */
 	public void func_70071_h_()
 	{
 		if (field_71070_bA != null && !field_71070_bA.func_75145_c(this)) func_71053_j();
 	}
 
-	/** closeScreen: closes the menu, and this JVM's screen when this is the client's player. */
+	/** Also closes this JVM's screen when this is the client's player. */
 	@Override
 	public void func_71053_j()
 	{
@@ -38,7 +33,6 @@ public class ServerPlayerEntity extends PlayerEntity
 		if (mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(func_110124_au())) mc.func_147108_a(null);
 	}
 
-	/** Sleeping also sets the respawn point. */
 	@Override
 	public void func_213819_a(BlockPos pos)
 	{

@@ -3,5 +3,5 @@ package net.minecraft.inventory.container;
 
 public enum ClickType
 {
-	PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL
+	PICKUP, QUICK_MOVE
 }

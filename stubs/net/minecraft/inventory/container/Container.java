@@ -4,8 +4,6 @@ package net.minecraft.inventory.container;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
@@ -16,26 +14,19 @@ import net.minecraft.util.IntReferenceHolder;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 
-/**
- * Vanilla menu mechanics: slots, pickup/place clicks and shift-click with the cursor stack in
- * PlayerInventory, merging, tracked ints. Client and server share one instance here, so
- * detectAndSendChanges has nothing to send.
- */
 public abstract class Container
 {
 	public final NonNullList<Slot> field_75151_b = NonNullList.func_191196_a();
 	public final int field_75152_c;
-	@Nullable
 	private final ContainerType<?> type;
 	private final List<IntReferenceHolder> trackedInts = new ArrayList<>();
 
-	protected Container(@Nullable ContainerType<?> type, int windowId)
+	protected Container(ContainerType<?> type, int windowId)
 	{
 		this.type = type;
 		this.field_75152_c = windowId;
 	}
 
-	/** getType */
 	public ContainerType<?> func_216957_a()
 	{
 		return type;
@@ -46,7 +37,6 @@ public abstract class Container
 		return callable.func_221485_a((world, pos) -> world.func_180495_p(pos).func_177230_c() == block, true);
 	}
 
-	/** addSlot */
 	protected Slot func_75146_a(Slot slot)
 	{
 		slot.field_75222_d = field_75151_b.size();
@@ -54,59 +44,51 @@ public abstract class Container
 		return slot;
 	}
 
-	/** trackInt */
 	protected IntReferenceHolder func_216958_a(IntReferenceHolder holder)
 	{
 		trackedInts.add(holder);
 		return holder;
 	}
 
-	/** detectAndSendChanges */
 	public void func_75142_b()
 	{
 	}
 
-	/** enchantItem: a button press */
 	public boolean func_75140_a(PlayerEntity player, int id)
 	{
 		return false;
 	}
 
-	/** getSlot */
 	public Slot func_75139_a(int slotId)
 	{
 		return field_75151_b.get(slotId);
 	}
 
-	/** transferStackInSlot (shift-click); containers override it */
 	public ItemStack func_82846_b(PlayerEntity player, int index)
 	{
 		return ItemStack.field_190927_a;
 	}
 
-	/** slotClick: PICKUP (0 left, 1 right) and QUICK_MOVE; other kinds and slots outside do nothing */
 	public ItemStack func_184996_a(int slotId, int dragType, ClickType clickType, PlayerEntity player)
 	{
-		ItemStack result = ItemStack.field_190927_a;
-		PlayerInventory inv = player.field_71071_by;
-		if (clickType != ClickType.PICKUP && clickType != ClickType.QUICK_MOVE || dragType != 0 && dragType != 1 || slotId < 0) return result;
-
+		if (slotId < 0) return ItemStack.field_190927_a;
 		Slot slot = field_75151_b.get(slotId);
 		if (clickType == ClickType.QUICK_MOVE)
 		{
+			ItemStack result = ItemStack.field_190927_a;
 			for (ItemStack moved = func_82846_b(player, slotId); !moved.func_190926_b() && ItemStack.func_179545_c(slot.func_75211_c(), moved); moved = func_82846_b(player, slotId))
 				result = moved.func_77946_l();
 			return result;
 		}
 
+		PlayerInventory inv = player.field_71071_by;
 		ItemStack inSlot = slot.func_75211_c();
 		ItemStack held = inv.func_70445_o();
-		if (!inSlot.func_190926_b()) result = inSlot.func_77946_l();
-
+		ItemStack result = inSlot.func_77946_l();
 		if (inSlot.func_190926_b())
 		{
 			if (!held.func_190926_b() && slot.func_75214_a(held))
-				slot.func_75215_d(held.func_77979_a(Math.min(dragType == 0 ? held.func_190916_E() : 1, slot.func_178170_b(held))));
+				slot.func_75215_d(held.func_77979_a(dragType == 0 ? held.func_190916_E() : 1));
 		}
 		else if (held.func_190926_b())
 		{
@@ -114,25 +96,16 @@ public abstract class Container
 			if (inSlot.func_190926_b()) slot.func_75215_d(ItemStack.field_190927_a);
 			slot.func_190901_a(player, inv.func_70445_o());
 		}
+		else if (slot.func_75214_a(held) && sameItemAndTag(inSlot, held))
+		{
+			int n = Math.min(dragType == 0 ? held.func_190916_E() : 1, held.func_77976_d() - inSlot.func_190916_E());
+			held.func_190918_g(n);
+			inSlot.func_190920_e(inSlot.func_190916_E() + n);
+		}
 		else if (slot.func_75214_a(held))
 		{
-			if (sameItemAndTag(inSlot, held))
-			{
-				int n = Math.min(dragType == 0 ? held.func_190916_E() : 1, Math.min(slot.func_178170_b(held), held.func_77976_d()) - inSlot.func_190916_E());
-				held.func_190918_g(n);
-				inSlot.func_190920_e(inSlot.func_190916_E() + n);
-			}
-			else if (held.func_190916_E() <= slot.func_178170_b(held))
-			{
-				slot.func_75215_d(held);
-				inv.func_70437_b(inSlot);
-			}
-		}
-		else if (held.func_77976_d() > 1 && sameItemAndTag(inSlot, held) && inSlot.func_190916_E() + held.func_190916_E() <= held.func_77976_d())
-		{
-			held.func_190920_e(held.func_190916_E() + inSlot.func_190916_E());
-			if (slot.func_75209_a(inSlot.func_190916_E()).func_190926_b()) slot.func_75215_d(ItemStack.field_190927_a);
-			slot.func_190901_a(player, inv.func_70445_o());
+			slot.func_75215_d(held);
+			inv.func_70437_b(inSlot);
 		}
 		slot.func_75218_e();
 		return result;
@@ -143,88 +116,60 @@ public abstract class Container
 		return ItemStack.func_179545_c(a, b) && ItemStack.func_77970_a(a, b);
 	}
 
-	/** onContainerClosed: the cursor stack is dropped */
 	public void func_75134_a(PlayerEntity player)
 	{
 		PlayerInventory inv = player.field_71071_by;
-		if (!inv.func_70445_o().func_190926_b())
-		{
-			player.func_71019_a(inv.func_70445_o(), false);
-			inv.func_70437_b(ItemStack.field_190927_a);
-		}
+		player.func_71019_a(inv.func_70445_o(), false);
+		inv.func_70437_b(ItemStack.field_190927_a);
 	}
 
-	/** clearContainer: every stack goes to the player, what does not fit is dropped */
 	protected void func_193327_a(PlayerEntity player, World world, IInventory inventory)
 	{
 		for (int i = 0; i < inventory.func_70302_i_(); i++)
 		{
 			ItemStack stack = inventory.func_70304_b(i);
-			if (stack.func_190926_b()) continue;
 			player.func_191521_c(stack);
-			if (!stack.func_190926_b()) player.func_71019_a(stack, false);
+			player.func_71019_a(stack, false);
 		}
 	}
 
-	/** onCraftMatrixChanged */
 	public void func_75130_a(IInventory inventory)
 	{
 		func_75142_b();
 	}
 
-	/** canInteractWith */
 	public abstract boolean func_75145_c(PlayerEntity player);
 
-	/** putStackInSlot */
 	public void func_75141_a(int slotId, ItemStack stack)
 	{
 		func_75139_a(slotId).func_75215_d(stack);
 	}
 
-	/** updateProgressBar: sets a tracked int */
 	public void func_75137_b(int id, int data)
 	{
 		trackedInts.get(id).func_221494_a(data);
 	}
 
-	/** mergeItemStack: into slots [start, end), first onto equal stacks, then into the first empty valid slot */
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse)
 	{
 		boolean moved = false;
-		if (stack.func_77985_e())
+		for (int pass = stack.func_77985_e() ? 0 : 1; pass < 2; pass++)
 		{
 			for (int i = reverse ? end - 1 : start; !stack.func_190926_b() && (reverse ? i >= start : i < end); i += reverse ? -1 : 1)
 			{
 				Slot slot = field_75151_b.get(i);
 				ItemStack there = slot.func_75211_c();
-				if (!sameItemAndTag(stack, there)) continue;
-				int max = Math.min(slot.func_75219_a(), stack.func_77976_d());
-				int total = there.func_190916_E() + stack.func_190916_E();
-				if (total <= max)
+				int n = Math.min(stack.func_190916_E(), stack.func_77976_d() - there.func_190916_E());
+				if (pass == 0 && n > 0 && sameItemAndTag(stack, there))
 				{
-					stack.func_190920_e(0);
-					there.func_190920_e(total);
-				}
-				else if (there.func_190916_E() < max)
-				{
-					stack.func_190918_g(max - there.func_190916_E());
-					there.func_190920_e(max);
-				}
-				else continue;
-				slot.func_75218_e();
-				moved = true;
-			}
-		}
-
-		if (!stack.func_190926_b())
-		{
-			for (int i = reverse ? end - 1 : start; reverse ? i >= start : i < end; i += reverse ? -1 : 1)
-			{
-				Slot slot = field_75151_b.get(i);
-				if (slot.func_75211_c().func_190926_b() && slot.func_75214_a(stack))
-				{
-					slot.func_75215_d(stack.func_77979_a(Math.min(stack.func_190916_E(), slot.func_75219_a())));
+					there.func_190920_e(there.func_190916_E() + n);
+					stack.func_190918_g(n);
 					slot.func_75218_e();
+					moved = true;
+				}
+				else if (pass == 1 && there.func_190926_b() && slot.func_75214_a(stack))
+				{
+					slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 					return true;
 				}
 			}

@@ -1,10 +1,13 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.inventory.container;
 
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.text.ITextComponent;
 
-public interface INamedContainerProvider extends IContainerProvider
+public interface INamedContainerProvider
 {
-	/** getDisplayName */
 	ITextComponent func_145748_c_();
+
+	Container createMenu(int windowId, PlayerInventory playerInventory, PlayerEntity player);
 }

@@ -5,6 +5,5 @@ import net.minecraft.util.ResourceLocation;
 
 public class PlayerContainer
 {
-	/** LOCATION_BLOCKS_TEXTURE */
 	public static final ResourceLocation field_226615_c_ = new ResourceLocation("textures/atlas/blocks.png");
 }

@@ -8,6 +8,5 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public interface IRecipeSerializer<T extends IRecipe<?>> extends IForgeRegistryEntry<IRecipeSerializer<?>>
 {
-	/** read */
 	T func_199425_a_(ResourceLocation recipeId, JsonObject json);
 }

@@ -4,23 +4,10 @@ package net.minecraft.item.crafting;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.util.ResourceLocation;
 
-/** A crafting recipe with code-defined matching; over IInventory so the mod's overrides fit. */
+/** Over IInventory so the mod's overrides fit. */
 public abstract class SpecialRecipe implements IRecipe<IInventory>
 {
-	private final ResourceLocation id;
-
 	public SpecialRecipe(ResourceLocation id)
 	{
-		this.id = id;
-	}
-
-	public ResourceLocation func_199560_c()
-	{
-		return id;
-	}
-
-	public IRecipeType<?> func_222127_g()
-	{
-		return IRecipeType.field_222149_a;
 	}
 }

@@ -8,6 +8,5 @@ import net.minecraft.loot.LootContext;
 
 public interface ILootCondition extends Predicate<LootContext>
 {
-	/** getConditionType */
 	LootConditionType func_230419_b_();
 }

@@ -6,17 +6,10 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.server.MinecraftServer;
 
 public class PlayerList
 {
-	private final MinecraftServer server;
 	private final List<ServerPlayerEntity> players = new ArrayList<>();
-
-	public PlayerList(MinecraftServer server)
-	{
-		this.server = server;
-	}
 
 	public List<ServerPlayerEntity> func_181057_v()
 	{
@@ -30,11 +23,9 @@ public class PlayerList
 		return null;
 	}
 
-	/** Joins the player: listed, bound to this server and added to its world. */
 	public void func_72377_c(ServerPlayerEntity player)
 	{
 		players.add(player);
-		player.field_71133_b = server;
 		player.field_70170_p.func_217376_c(player);
 	}
 }

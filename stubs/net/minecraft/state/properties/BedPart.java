@@ -5,19 +5,12 @@ import net.minecraft.util.IStringSerializable;
 
 public enum BedPart implements IStringSerializable
 {
-	HEAD("head"),
-	FOOT("foot");
-
-	private final String name;
-
-	BedPart(String name)
-	{
-		this.name = name;
-	}
+	HEAD,
+	FOOT;
 
 	@Override
 	public String func_176610_l()
 	{
-		return name;
+		return name().toLowerCase();
 	}
 }

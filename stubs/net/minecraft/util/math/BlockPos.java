@@ -4,7 +4,6 @@ package net.minecraft.util.math;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3i;
 
-/** Immutable; every step returns a new position. */
 public class BlockPos extends Vector3i
 {
 	public BlockPos(int x, int y, int z)
@@ -12,55 +11,41 @@ public class BlockPos extends Vector3i
 		super(x, y, z);
 	}
 
-	/** add */
 	public BlockPos func_177982_a(int dx, int dy, int dz)
 	{
 		return new BlockPos(func_177958_n() + dx, func_177956_o() + dy, func_177952_p() + dz);
 	}
 
-	/** offset(facing, n) */
-	public BlockPos func_177967_a(Direction facing, int n)
-	{
-		return func_177982_a(facing.func_82601_c() * n, facing.func_96559_d() * n, facing.func_82599_e() * n);
-	}
-
-	/** offset */
 	public BlockPos func_177972_a(Direction facing)
 	{
-		return func_177967_a(facing, 1);
+		return func_177982_a(facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e());
 	}
 
-	/** up */
 	public BlockPos func_177984_a()
 	{
 		return func_177972_a(Direction.UP);
 	}
 
-	/** down */
 	public BlockPos func_177977_b()
 	{
 		return func_177972_a(Direction.DOWN);
 	}
 
-	/** north */
 	public BlockPos func_177978_c()
 	{
 		return func_177972_a(Direction.NORTH);
 	}
 
-	/** south */
 	public BlockPos func_177968_d()
 	{
 		return func_177972_a(Direction.SOUTH);
 	}
 
-	/** west */
 	public BlockPos func_177976_e()
 	{
 		return func_177972_a(Direction.WEST);
 	}
 
-	/** east */
 	public BlockPos func_177974_f()
 	{
 		return func_177972_a(Direction.EAST);

@@ -11,18 +11,15 @@ public class BlockRayTraceResult extends RayTraceResult
 
 	public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside)
 	{
-		super(hitVec);
 		this.face = face;
 		this.pos = pos;
 	}
 
-	/** getPos */
 	public BlockPos func_216350_a()
 	{
 		return pos;
 	}
 
-	/** getFace */
 	public Direction func_216354_b()
 	{
 		return face;

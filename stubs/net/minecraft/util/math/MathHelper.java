@@ -3,7 +3,6 @@ package net.minecraft.util.math;
 
 public class MathHelper
 {
-	/** clamp */
 	public static int func_76125_a(int value, int min, int max)
 	{
 		return value < min ? min : value > max ? max : value;

@@ -6,13 +6,8 @@ import net.minecraft.item.Items;
 
 public class Bootstrap
 {
-	private static boolean done;
-
-	/** Initialises Blocks, then Items (each registers its vanilla entries); runs once. */
-	public static synchronized void func_151354_b()
+	public static void func_151354_b()
 	{
-		if (done) return;
-		done = true;
 		if (Blocks.field_150350_a == null || Items.field_190931_a == null) throw new IllegalStateException("vanilla registries failed to initialise");
 	}
 }

@@ -3,10 +3,8 @@ package net.minecraft.util.text;
 
 public interface IFormattableTextComponent extends ITextComponent
 {
-	/** append */
 	IFormattableTextComponent func_230529_a_(ITextComponent sibling);
 
-	/** appendString */
 	default IFormattableTextComponent func_240702_b_(String text)
 	{
 		return func_230529_a_(new StringTextComponent(text));

@@ -3,6 +3,5 @@ package net.minecraft.util.text;
 
 public interface ITextComponent
 {
-	/** The plain text, translated, with the appended parts. */
 	String getString();
 }

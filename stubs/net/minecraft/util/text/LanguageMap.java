@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.util.text;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -11,38 +12,30 @@ import java.util.Map;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-/** The en_us table of every loaded namespace; an unknown key translates to itself. */
+/** en_us of every loaded namespace; an unknown key translates to itself. */
 public class LanguageMap
 {
 	private static final LanguageMap INSTANCE = new LanguageMap();
 	private final Map<String, String> table = new HashMap<>();
 
-	/** getInstance */
 	public static LanguageMap func_74808_a()
 	{
 		return INSTANCE;
 	}
 
-	/** translate */
 	public String func_230503_a_(String key)
 	{
 		return table.getOrDefault(key, key);
 	}
 
-	/** Reads assets/<ns>/lang/en_us.json from the classpath, if there. */
-	public static void loadNamespace(String ns)
+	public static void loadNamespace(String ns) throws IOException
 	{
 		InputStream in = LanguageMap.class.getClassLoader().getResourceAsStream("assets/" + ns + "/lang/en_us.json");
 		if (in == null) return;
-
 		try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8))
 		{
 			for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet())
 				INSTANCE.table.put(e.getKey(), e.getValue().getAsString());
-		}
-		catch (java.io.IOException e)
-		{
-			throw new java.io.UncheckedIOException(e);
 		}
 	}
 }

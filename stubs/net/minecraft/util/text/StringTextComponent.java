@@ -3,7 +3,6 @@ package net.minecraft.util.text;
 
 public class StringTextComponent extends TextComponent
 {
-	/** EMPTY */
 	public static final ITextComponent field_240750_d_ = new StringTextComponent("");
 	private final String text;
 

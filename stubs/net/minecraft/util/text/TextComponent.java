@@ -8,7 +8,6 @@ public abstract class TextComponent implements IFormattableTextComponent
 {
 	protected final List<ITextComponent> field_150264_a = new ArrayList<>();
 
-	/** getUnformattedComponentText: this part's own text */
 	public abstract String func_150261_e();
 
 	public IFormattableTextComponent func_230529_a_(ITextComponent sibling)

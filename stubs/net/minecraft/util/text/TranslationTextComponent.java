@@ -3,7 +3,6 @@ package net.minecraft.util.text;
 
 import java.util.IllegalFormatException;
 
-/** Translated through LanguageMap; arguments fill %s and %1$s, components by their text. */
 public class TranslationTextComponent extends TextComponent
 {
 	private final String key;

@@ -13,7 +13,7 @@ public class ModelLoaderRegistry
 	public static void registerLoader(ResourceLocation id, IModelLoader<?> loader)
 	{ LOADERS.put(id, loader); }
 
-	// Stand-in getter: the loader registered under the id, or null.
+	// Stand-in getter.
 	public static IModelLoader<?> getLoader(ResourceLocation id)
 	{ return LOADERS.get(id); }
 }

@@ -7,8 +7,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.conditions.ILootCondition;
 
-/** Applies doApply only when every condition holds. */
-public abstract class LootModifier implements IGlobalLootModifier
+public abstract class LootModifier
 {
 	protected final ILootCondition[] conditions;
 

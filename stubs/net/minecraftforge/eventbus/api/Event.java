@@ -5,13 +5,6 @@ public class Event
 {
 	private boolean canceled;
 
-	public boolean isCancelable()
-	{
-		for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
-			if (c.isAnnotationPresent(Cancelable.class)) return true;
-		return false;
-	}
-
 	public boolean isCanceled()
 	{
 		return canceled;

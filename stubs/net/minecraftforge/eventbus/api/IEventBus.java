@@ -7,9 +7,8 @@ public interface IEventBus
 {
 	<T extends Event> void addListener(Consumer<T> consumer);
 
-	/** An instance registers its non-static @SubscribeEvent methods, a Class its static ones. */
+	/** An instance registers its @SubscribeEvent methods, a Class its static ones. */
 	void register(Object target);
 
-	/** Returns true when the event was canceled. */
 	boolean post(Event event);
 }

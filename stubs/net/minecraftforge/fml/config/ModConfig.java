@@ -8,24 +8,16 @@ public class ModConfig
 	public enum Type
 	{
 		COMMON,
-		CLIENT,
-		SERVER;
+		CLIENT
 	}
 
-	private final Type type;
 	private final ForgeConfigSpec spec;
 	private final String fileName;
 
 	public ModConfig(Type type, ForgeConfigSpec spec, String fileName)
 	{
-		this.type = type;
 		this.spec = spec;
 		this.fileName = fileName;
-	}
-
-	public Type getType()
-	{
-		return type;
 	}
 
 	public ForgeConfigSpec getSpec()

@@ -5,17 +5,12 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext
 {
-	private static FMLJavaModLoadingContext current;
-	private final IEventBus modBus;
-
-	private FMLJavaModLoadingContext(IEventBus modBus)
-	{
-		this.modBus = modBus;
-	}
+	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+	private static IEventBus modBus;
 
 	public static FMLJavaModLoadingContext get()
 	{
-		return current;
+		return INSTANCE;
 	}
 
 	public IEventBus getModEventBus()
@@ -23,9 +18,8 @@ public class FMLJavaModLoadingContext
 		return modBus;
 	}
 
-	/** Stand-in helper: the launcher points the context at the mod it constructs. */
-	public static void setCurrent(IEventBus modBus)
+	public static void setCurrent(IEventBus bus)
 	{
-		current = new FMLJavaModLoadingContext(modBus);
+		modBus = bus;
 	}
 }

@@ -12,7 +12,6 @@ public class NetworkEvent
 		private final NetworkDirection direction;
 		private final ServerPlayerEntity sender;
 
-		/** Stand-in: made by the loopback SimpleChannel. */
 		public Context(NetworkDirection direction, ServerPlayerEntity sender)
 		{
 			this.direction = direction;
@@ -24,7 +23,6 @@ public class NetworkEvent
 			return direction;
 		}
 
-		/** The sending player on the server side; null on the client side. */
 		public ServerPlayerEntity getSender()
 		{
 			return sender;

@@ -12,10 +12,7 @@ public class NetworkHooks
 {
 	private static int nextWindowId;
 
-	/**
-	 * Creates the menu on the server player; when that player is this JVM's client player, the
-	 * screen registered for the menu's type opens on the same container instance.
-	 */
+	/** For the client's player, the screen of the menu's type opens on the same container. */
 	public static void openGui(ServerPlayerEntity player, INamedContainerProvider containerSupplier)
 	{
 		if (player.field_71070_bA != null) player.func_71128_l();

@@ -11,6 +11,6 @@ public class NetworkRegistry
 {
 	public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions)
 	{
-		return new SimpleChannel(name);
+		return new SimpleChannel();
 	}
 }

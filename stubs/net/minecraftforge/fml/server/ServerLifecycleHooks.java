@@ -12,7 +12,6 @@ public class ServerLifecycleHooks
 		return currentServer;
 	}
 
-	/** Stand-in helper: the launcher's joinWorld sets the one server. */
 	public static void setCurrentServer(MinecraftServer server)
 	{
 		currentServer = server;

@@ -5,7 +5,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraftforge.client.model.data.ModelProperty;
 
 /**
- * Model data keys. Tile entities use them on the server too, so no @OnlyIn.
+ * Tile entities use it on the server too, so no @OnlyIn.
  */
 public class ModelProperties
 {

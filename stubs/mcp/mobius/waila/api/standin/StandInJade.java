@@ -19,7 +19,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
-/** Plain stand-in of Jade: records the plugin's config keys and providers and asks them. */
 public class StandInJade implements IRegistrar, IPluginConfig
 {
 	public static final StandInJade INSTANCE = new StandInJade();
@@ -46,7 +45,6 @@ public class StandInJade implements IRegistrar, IPluginConfig
 		return Boolean.TRUE.equals(config.get(key));
 	}
 
-	/** The body lines Jade shows for the block at pos, looked at by player. */
 	public List<ITextComponent> tooltip(PlayerEntity player, World world, BlockPos pos)
 	{
 		Block block = world.func_180495_p(pos).func_177230_c();

@@ -15,14 +15,13 @@ public class ClientPlayerEntity extends PlayerEntity
 	public ClientPlayerEntity(World world, UUID id)
 	{ super(world, id); }
 
-	// Stand-in helper: the server player with this UUID, or null.
+	// Stand-in helper: the server player, or null.
 	public ServerPlayerEntity getServerPlayer()
 	{
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		return server == null ? null : server.func_184103_al().func_177451_a(func_110124_au());
 	}
 
-	// Closes the screen and the server player's container.
 	@Override
 	public void func_71053_j()
 	{

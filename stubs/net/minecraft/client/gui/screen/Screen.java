@@ -7,14 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FocusableGui;
+import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IGuiEventListener;
-import net.minecraft.client.gui.IRenderable;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
-public abstract class Screen extends FocusableGui implements IRenderable
+public abstract class Screen extends AbstractGui implements IGuiEventListener
 {
 	// Stand-in modifier keys, set by whoever plays the keyboard.
 	public static boolean controlDown, shiftDown, altDown;
@@ -40,9 +39,16 @@ public abstract class Screen extends FocusableGui implements IRenderable
 	public Minecraft getMinecraft()
 	{ return this.field_230706_i_; }
 
-	@Override
-	public List<? extends IGuiEventListener> func_231039_at__()
+	public List<IGuiEventListener> func_231039_at__()
 	{ return this.field_230705_e_; }
+
+	@Override
+	public boolean func_231044_a_(double mouseX, double mouseY, int button)
+	{
+		for (IGuiEventListener child : this.field_230705_e_)
+			if (child.func_231044_a_(mouseX, mouseY, button)) return true;
+		return false;
+	}
 
 	public void func_231158_b_(Minecraft minecraft, int width, int height)
 	{
@@ -58,12 +64,8 @@ public abstract class Screen extends FocusableGui implements IRenderable
 	protected void func_231160_c_()
 	{}
 
-	@Override
 	public void func_230430_a_(MatrixStack matrix, int mouseX, int mouseY, float partialTicks)
-	{
-		for (Widget widget : this.field_230710_m_)
-			widget.func_230430_a_(matrix, mouseX, mouseY, partialTicks);
-	}
+	{}
 
 	public void func_230446_a_(MatrixStack matrix)
 	{}
@@ -82,7 +84,7 @@ public abstract class Screen extends FocusableGui implements IRenderable
 			func_231164_f_();
 			return true;
 		}
-		return super.func_231046_a_(keyCode, scanCode, modifiers);
+		return false;
 	}
 
 	public void func_231164_f_()

@@ -7,7 +7,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockDisplayReader;
 import net.minecraft.world.World;
 
-// Stand-in: reads straight through to its world.
 public class ChunkRenderCache implements IBlockDisplayReader
 {
 	private final World world;

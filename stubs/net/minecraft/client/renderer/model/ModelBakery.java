@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Function;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.BlockRendererDispatcher;
@@ -19,27 +18,24 @@ import net.minecraftforge.client.model.IModelLoader;
 import net.minecraftforge.client.model.ModelLoaderRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Plain bakery: a model file that names a registered loader is baked by that loader; other model files only draw, so they give no model. */
+// Only a model file that names a registered loader gives a model.
 public class ModelBakery
 {
-	// Every texture is a whole sprite of its own name.
-	private static final Function<RenderMaterial, TextureAtlasSprite> SPRITES = m -> new TextureAtlasSprite(m.func_229313_b_(), 0, 1, 0, 1);
-
-	// bake: "ns:block/bed" is the file assets/ns/models/block/bed.json; null without a loader.
+	// "ns:block/bed" is the file assets/ns/models/block/bed.json.
 	public IBakedModel func_217845_a(ResourceLocation location, IModelTransform transform)
 	{
-		JsonObject json = read(location.func_110624_b(), "models/" + location.func_110623_a());
+		JsonObject json = read(location, "models/");
 		IModelLoader<?> loader = json == null || !json.has("loader") ? null : ModelLoaderRegistry.getLoader(new ResourceLocation(json.get("loader").getAsString()));
-		return loader == null ? null : loader.read(null, json).bake(null, this, SPRITES, transform, ItemOverrideList.field_188022_a, location);
+		return loader == null ? null : loader.read(null, json).bake(null, this, m -> new TextureAtlasSprite(), transform, ItemOverrideList.field_188022_a, location);
 	}
 
-	// Stand-in of the model manager's load: a block gets the model of its blockstate file's first variant, an item its item model file.
+	// Stand-in: a block gets its blockstate file's first variant, an item its item model file.
 	public void bakeRegistered(BlockRendererDispatcher blocks, ItemRenderer items)
 	{
 		for (Block block : ForgeRegistries.BLOCKS.getValues())
 		{
 			ResourceLocation name = block.getRegistryName();
-			JsonObject states = read(name.func_110624_b(), "blockstates/" + name.func_110623_a());
+			JsonObject states = read(name, "blockstates/");
 			if (states == null || !states.has("variants")) continue;
 			JsonObject variant = states.getAsJsonObject("variants").entrySet().iterator().next().getValue().getAsJsonObject();
 			IBakedModel model = func_217845_a(new ResourceLocation(variant.get("model").getAsString()), ModelRotation.X0_Y0);
@@ -53,9 +49,9 @@ public class ModelBakery
 		}
 	}
 
-	private static JsonObject read(String namespace, String path)
+	private static JsonObject read(ResourceLocation location, String folder)
 	{
-		InputStream in = ModelBakery.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/" + path + ".json");
+		InputStream in = ModelBakery.class.getClassLoader().getResourceAsStream("assets/" + location.func_110624_b() + "/" + folder + location.func_110623_a() + ".json");
 		return in == null ? null : new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 	}
 }

@@ -11,21 +11,11 @@ import net.minecraft.util.ResourceLocation;
 
 public class RenderMaterial
 {
-	private final ResourceLocation atlas, texture;
+	private final ResourceLocation atlas;
 
 	public RenderMaterial(ResourceLocation atlas, ResourceLocation texture)
-	{
-		this.atlas = atlas;
-		this.texture = texture;
-	}
-
-	public ResourceLocation func_229310_a_()
-	{ return this.atlas; }
-
-	public ResourceLocation func_229313_b_()
-	{ return this.texture; }
+	{ this.atlas = atlas; }
 
 	public IVertexBuilder func_229311_a_(IRenderTypeBuffer buffer, Function<ResourceLocation, RenderType> type)
 	{ return buffer.getBuffer(type.apply(this.atlas)); }
-
 }

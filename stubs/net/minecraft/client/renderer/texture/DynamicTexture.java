@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.client.renderer.texture;
 
-public class DynamicTexture extends Texture
+public class DynamicTexture
 {
 	private final NativeImage image;
 

@@ -5,8 +5,6 @@ import net.minecraft.util.ResourceLocation;
 
 public class MissingTextureSprite
 {
-	private static final ResourceLocation LOCATION = new ResourceLocation("missingno");
-
 	public static ResourceLocation func_195675_b()
-	{ return LOCATION; }
+	{ return new ResourceLocation("missingno"); }
 }

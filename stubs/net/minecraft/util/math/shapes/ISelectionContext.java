@@ -3,13 +3,4 @@ package net.minecraft.util.math.shapes;
 
 public interface ISelectionContext
 {
-	ISelectionContext DUMMY = new ISelectionContext()
-	{
-	};
-
-	/** dummy */
-	static ISelectionContext func_216377_a()
-	{
-		return DUMMY;
-	}
 }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.util.math.AxisAlignedBB;
 
-/** A union of boxes. */
 public class VoxelShape
 {
 	final List<AxisAlignedBB> boxes;
@@ -15,13 +14,6 @@ public class VoxelShape
 		this.boxes = boxes;
 	}
 
-	/** isEmpty */
-	public boolean func_197766_b()
-	{
-		return boxes.isEmpty();
-	}
-
-	/** toBoundingBoxList */
 	public List<AxisAlignedBB> func_197756_d()
 	{
 		return boxes;

@@ -12,19 +12,16 @@ public class VoxelShapes
 	private static final VoxelShape EMPTY = new VoxelShape(Collections.<AxisAlignedBB>emptyList());
 	private static final VoxelShape FULL = func_197873_a(0, 0, 0, 1, 1, 1);
 
-	/** empty */
 	public static VoxelShape func_197880_a()
 	{
 		return EMPTY;
 	}
 
-	/** fullCube */
 	public static VoxelShape func_197868_b()
 	{
 		return FULL;
 	}
 
-	/** create; a box without volume gives the empty shape */
 	public static VoxelShape func_197873_a(double x1, double y1, double z1, double x2, double y2, double z2)
 	{
 		AxisAlignedBB box = new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
@@ -32,11 +29,10 @@ public class VoxelShapes
 		return new VoxelShape(Collections.singletonList(box));
 	}
 
-	/** or */
 	public static VoxelShape func_197872_a(VoxelShape a, VoxelShape b)
 	{
 		List<AxisAlignedBB> boxes = new ArrayList<>(a.boxes);
 		boxes.addAll(b.boxes);
-		return new VoxelShape(Collections.unmodifiableList(boxes));
+		return new VoxelShape(boxes);
 	}
 }

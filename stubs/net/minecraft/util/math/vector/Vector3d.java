@@ -12,7 +12,6 @@ public class Vector3d
 		field_72449_c = z;
 	}
 
-	/** atCenterOf */
 	public static Vector3d func_237489_a_(Vector3i v)
 	{
 		return new Vector3d(v.func_177958_n() + 0.5D, v.func_177956_o() + 0.5D, v.func_177952_p() + 0.5D);

@@ -8,9 +8,6 @@ public class ModelDataMap implements IModelData
 {
 	private final Map<ModelProperty<?>, Object> data = new IdentityHashMap<>();
 
-	private ModelDataMap()
-	{}
-
 	@Override
 	public boolean hasProperty(ModelProperty<?> property)
 	{ return this.data.containsKey(property); }

@@ -1,8 +1,6 @@
 // Stand-in for Forge 36 (host): plain, only what the mod calls.
 package net.minecraftforge.event.entity.player;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResultType;
@@ -18,16 +16,14 @@ public class PlayerInteractEvent extends Event
 {
 	private final PlayerEntity player;
 	private final Hand hand;
-	private final BlockPos pos;
-	private final Direction face;
+	private final BlockRayTraceResult hit;
 	private ActionResultType cancellationResult = ActionResultType.PASS;
 
-	private PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos, @Nullable Direction face)
+	private PlayerInteractEvent(PlayerEntity player, Hand hand, BlockRayTraceResult hit)
 	{
 		this.player = player;
 		this.hand = hand;
-		this.pos = pos;
-		this.face = face;
+		this.hit = hit;
 	}
 
 	public PlayerEntity getPlayer()
@@ -42,13 +38,12 @@ public class PlayerInteractEvent extends Event
 
 	public BlockPos getPos()
 	{
-		return pos;
+		return hit.func_216350_a();
 	}
 
-	@Nullable
 	public Direction getFace()
 	{
-		return face;
+		return hit.func_216354_b();
 	}
 
 	public ItemStack getItemStack()
@@ -74,17 +69,9 @@ public class PlayerInteractEvent extends Event
 	@Cancelable
 	public static class RightClickBlock extends PlayerInteractEvent
 	{
-		private final BlockRayTraceResult hitVec;
-
 		public RightClickBlock(PlayerEntity player, Hand hand, BlockPos pos, BlockRayTraceResult hitVec)
 		{
-			super(player, hand, pos, hitVec.func_216354_b());
-			this.hitVec = hitVec;
-		}
-
-		public BlockRayTraceResult getHitVec()
-		{
-			return hitVec;
+			super(player, hand, hitVec);
 		}
 	}
 
@@ -93,7 +80,7 @@ public class PlayerInteractEvent extends Event
 	{
 		public RightClickItem(PlayerEntity player, Hand hand)
 		{
-			super(player, hand, new BlockPos((int) Math.floor(player.func_226277_ct_()), (int) Math.floor(player.func_226278_cu_()), (int) Math.floor(player.func_226281_cx_())), null);
+			super(player, hand, null);
 		}
 	}
 }

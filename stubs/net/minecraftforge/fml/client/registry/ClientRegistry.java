@@ -17,7 +17,7 @@ public class ClientRegistry
 	public static <T extends TileEntity> void bindTileEntityRenderer(TileEntityType<T> type, Function<? super TileEntityRendererDispatcher, ? extends TileEntityRenderer<? super T>> factory)
 	{ RENDERERS.put(type, factory); }
 
-	// Stand-in getter: the factory bound to the type, or null.
+	// Stand-in getter.
 	public static Function<? super TileEntityRendererDispatcher, ? extends TileEntityRenderer<?>> getRenderer(TileEntityType<?> type)
 	{ return RENDERERS.get(type); }
 }

@@ -20,13 +20,10 @@ import org.spongepowered.asm.service.IClassTracker;
 import org.spongepowered.asm.service.IMixinAuditTrail;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
-import org.spongepowered.asm.util.IConsumer;
 
-/** The Mixin service of the agent: classes and their bytes come from the app class path. */
 public class AgentMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider
 {
 	private final ClassLoader loader = ClassLoader.getSystemClassLoader();
-	private IConsumer<MixinEnvironment.Phase> phaseConsumer;
 
 	@Override
 	public String getName()
@@ -40,20 +37,13 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 		return true;
 	}
 
+	/** The game has started: mixins apply from the first class on. */
 	@Override
-	public void wire(MixinEnvironment.Phase phase, IConsumer<MixinEnvironment.Phase> phaseConsumer)
+	public MixinEnvironment.Phase getInitialPhase()
 	{
-		super.wire(phase, phaseConsumer);
-		this.phaseConsumer = phaseConsumer;
+		return MixinEnvironment.Phase.DEFAULT;
 	}
 
-	/** What ModLauncher's service does once the game starts. */
-	void enterDefaultPhase()
-	{
-		phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
-	}
-
-	/** Mixin offers its transformer factory to the service at boot. */
 	IMixinTransformer createTransformer()
 	{
 		return getInternal(IMixinTransformerFactory.class).createTransformer();
@@ -108,7 +98,6 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 	}
 
 	@Override
-	@Deprecated
 	public URL[] getClassPath()
 	{
 		return new URL[0];
@@ -117,7 +106,7 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 	@Override
 	public Class<?> findClass(String name) throws ClassNotFoundException
 	{
-		return Class.forName(name, true, loader);
+		return findClass(name, true);
 	}
 
 	@Override
@@ -129,7 +118,7 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 	@Override
 	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException
 	{
-		return Class.forName(name, initialize, loader);
+		return findClass(name, initialize);
 	}
 
 	@Override
@@ -144,7 +133,6 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 		return getClassNode(name, runTransformers, 0);
 	}
 
-	/** The class file as it lies on the class path (there are no other transformers to run). */
 	@Override
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException
 	{

@@ -6,7 +6,7 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.net.URL;
 import java.security.ProtectionDomain;
-import java.util.Enumeration;
+import java.util.Collections;
 import java.util.jar.Manifest;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.connect.IMixinConnector;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
-/** Boots Mixin before the app's classes load and runs every app class through its transformer. */
+/** Boots Mixin before the app's classes load and runs them through its transformer. */
 public class MixinAgent
 {
 	public static void premain(String args, Instrumentation inst) throws Exception
@@ -22,22 +22,16 @@ public class MixinAgent
 		ClassLoader app = ClassLoader.getSystemClassLoader();
 		MixinBootstrap.init();
 
-		// As Forge: every class path root whose manifest names a MixinConnector gets it called.
-		Enumeration<URL> manifests = app.getResources("META-INF/MANIFEST.MF");
-		while (manifests.hasMoreElements())
-		{
-			String connector;
-			try (InputStream in = manifests.nextElement().openStream())
+		// As Forge: each MixinConnector named in a class path manifest is called.
+		for (URL url : Collections.list(app.getResources("META-INF/MANIFEST.MF")))
+			try (InputStream in = url.openStream())
 			{
-				connector = new Manifest(in).getMainAttributes().getValue("MixinConnector");
+				String connector = new Manifest(in).getMainAttributes().getValue("MixinConnector");
+				if (connector != null)
+					((IMixinConnector)Class.forName(connector, true, app).getDeclaredConstructor().newInstance()).connect();
 			}
-			if (connector != null)
-				((IMixinConnector)Class.forName(connector, true, app).getDeclaredConstructor().newInstance()).connect();
-		}
 
-		AgentMixinService service = (AgentMixinService)MixinService.getService();
-		service.enterDefaultPhase();
-		IMixinTransformer transformer = service.createTransformer();
+		IMixinTransformer transformer = ((AgentMixinService)MixinService.getService()).createTransformer();
 		inst.addTransformer(new ClassFileTransformer()
 		{
 			@Override
@@ -53,9 +47,7 @@ public class MixinAgent
 				}
 				catch (Throwable t)
 				{
-					// The JVM drops a transformer's exception and loads the class as it was; like the game,
-					// fail instead: the error is printed and the class does not load (ClassFormatError).
-					System.err.println("Mixin failed on " + className);
+					// The JVM would load the class unmixed; like the game, fail instead (ClassFormatError).
 					t.printStackTrace();
 					return new byte[1];
 				}
@@ -65,8 +57,6 @@ public class MixinAgent
 
 	private static boolean isSkipped(String name)
 	{
-		return name.startsWith("java/") || name.startsWith("javax/") || name.startsWith("jdk/") || name.startsWith("sun/")
-				|| name.startsWith("com/sun/") || name.startsWith("org/spongepowered/") || name.startsWith("org/objectweb/")
-				|| name.startsWith("net/minecraftforge/fml/loading/agent/");
+		return name.startsWith("org/spongepowered/") || name.startsWith("org/objectweb/") || name.startsWith("net/minecraftforge/fml/loading/agent/");
 	}
 }

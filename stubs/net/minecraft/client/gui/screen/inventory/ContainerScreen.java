@@ -4,7 +4,6 @@ package net.minecraft.client.gui.screen.inventory;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
-import net.minecraft.client.gui.IHasContainer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -13,7 +12,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.util.text.ITextComponent;
 
-public abstract class ContainerScreen<T extends Container> extends Screen implements IHasContainer<T>
+public abstract class ContainerScreen<T extends Container> extends Screen
 {
 	protected int field_146999_f = 176, field_147000_g = 166;
 	protected final T field_147002_h;
@@ -49,7 +48,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 	protected void func_230459_a_(MatrixStack matrix, int mouseX, int mouseY)
 	{}
 
-	// Children first; a click on a slot is a window click (shift: quick move).
+	// A click on a slot is a window click.
 	@Override
 	public boolean func_231044_a_(double mouseX, double mouseY, int button)
 	{

@@ -11,7 +11,7 @@ public abstract class AbstractButton extends Widget
 
 	public abstract void func_230930_b_();
 
-	// A left click on the button presses it; the mouse is on it, so it is hovered.
+	// A left click on it presses it; it is then hovered.
 	@Override
 	public boolean func_231044_a_(double mouseX, double mouseY, int button)
 	{

@@ -7,15 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FocusableGui;
+import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.IGuiEventListener;
-import net.minecraft.client.gui.IRenderable;
 
 // Vanilla list: rows of itemHeight below the top edge (4 px margin), scrolled, centred at rowWidth.
-public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> extends FocusableGui implements IRenderable
+public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> extends AbstractGui implements IGuiEventListener
 {
 	protected final int field_230669_c_;
-	protected int field_230670_d_, field_230672_i_, field_230673_j_, field_230674_k_, field_230675_l_;
+	protected int field_230670_d_, field_230672_i_, field_230673_j_, field_230675_l_;
 	private final List<E> entries = new ArrayList<>();
 	private double scroll;
 	private E selected;
@@ -26,10 +25,8 @@ public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> 
 		this.field_230672_i_ = top;
 		this.field_230673_j_ = bottom;
 		this.field_230669_c_ = itemHeight;
-		this.field_230674_k_ = width;
 	}
 
-	@Override
 	public final List<E> func_231039_at__()
 	{ return this.entries; }
 
@@ -52,10 +49,7 @@ public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> 
 	{ return this.field_230670_d_ / 2 + 124; }
 
 	public void func_230959_g_(int left)
-	{
-		this.field_230675_l_ = left;
-		this.field_230674_k_ = left + this.field_230670_d_;
-	}
+	{ this.field_230675_l_ = left; }
 
 	private E entryAt(double mouseX, double mouseY)
 	{
@@ -67,9 +61,9 @@ public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> 
 
 	@Override
 	public boolean func_231047_b_(double mouseX, double mouseY)
-	{ return mouseY >= this.field_230672_i_ && mouseY <= this.field_230673_j_ && mouseX >= this.field_230675_l_ && mouseX <= this.field_230674_k_; }
+	{ return mouseY >= this.field_230672_i_ && mouseY <= this.field_230673_j_ && mouseX >= this.field_230675_l_ && mouseX <= this.field_230675_l_ + this.field_230670_d_; }
 
-	// The entry under the mouse gets the click; a left click on no entry is taken.
+	// A left click on no entry is taken.
 	@Override
 	public boolean func_231044_a_(double mouseX, double mouseY, int button)
 	{
@@ -86,7 +80,6 @@ public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> 
 		return true;
 	}
 
-	@Override
 	public void func_230430_a_(MatrixStack matrix, int mouseX, int mouseY, float partialTicks)
 	{
 		E hovered = func_231047_b_(mouseX, mouseY) ? entryAt(mouseX, mouseY) : null;

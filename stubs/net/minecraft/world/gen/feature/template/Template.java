@@ -44,7 +44,7 @@ public class Template
 		blockInfos.addAll(withNbt);
 	}
 
-	/** Sorts an entry: with nbt, full (solid) block, or other. */
+	/** Sorts an entry: with nbt, solid, or other. */
 	private static void func_237149_a_(Template.BlockInfo info, List<Template.BlockInfo> full, List<Template.BlockInfo> withNbt, List<Template.BlockInfo> other)
 	{
 		if (info.field_186244_c != null) withNbt.add(info);
