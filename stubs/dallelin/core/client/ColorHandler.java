@@ -20,9 +20,7 @@ public class ColorHandler
 		};
 	}
 
-	/**
-	 * An IColored item answers itself; a BlockItem of an IColored block asks its block.
-	 */
+	// A BlockItem of an IColored block asks its block.
 	public static class ItemColor
 	{
 		public static final IItemColor INSTANCE = (stack, tintIndex) ->

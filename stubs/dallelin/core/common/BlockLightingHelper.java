@@ -7,15 +7,13 @@ import net.minecraft.state.EnumProperty;
 import net.minecraft.util.IStringSerializable;
 
 /**
- * A block-state property carrying the light level a block takes over from its texture block.
+ * The light level a block takes over from its texture block, as a block-state property.
  */
 public class BlockLightingHelper
 {
 	public static final EnumProperty<PackedData> LIGHTING = EnumProperty.func_177709_a("lighting", PackedData.class);
 
-	/**
-	 * UNKNOWEN means not computed yet and gives no light; LIGHT_n gives level n.
-	 */
+	// UNKNOWEN means not computed yet and gives no light.
 	public enum PackedData implements IStringSerializable
 	{
 		UNKNOWEN,
@@ -34,9 +32,6 @@ public class BlockLightingHelper
 		return state.func_235901_b_(LIGHTING) ? Math.max(0, state.func_177229_b(LIGHTING).ordinal() - 1) : 0;
 	}
 
-	/**
-	 * The light the texture stack's block emits.
-	 */
 	public static PackedData fromTexture(ItemStack texture)
 	{
 		return PackedData.values()[1 + Math.min(15, UseContext.getBlockPlacementStateFor(texture).func_185906_d())];

@@ -11,18 +11,13 @@ import net.minecraftforge.common.Tags;
 
 public class DyeHelper
 {
-	/**
-	 * A vanilla dye item or anything in the forge:dyes tag.
-	 */
 	public static boolean isDye(ItemStack stack)
 	{
 		Item item = stack.func_77973_b();
 		return item instanceof DyeItem || Tags.Items.DYES.func_230235_a_(item);
 	}
 
-	/**
-	 * The colour of a vanilla dye stack, null for anything else.
-	 */
+	// Null for anything but a vanilla dye.
 	@Nullable
 	public static DyeColor getDyeColor(ItemStack stack)
 	{

@@ -21,9 +21,7 @@ import net.minecraft.world.World;
 
 public class Function
 {
-	/**
-	 * Same item and same tag; the count is ignored.
-	 */
+	// Same item and same tag; the count is ignored.
 	public static boolean areItemStacksEqual(ItemStack a, ItemStack b)
 	{
 		return a.func_190926_b() ? b.func_190926_b() : a.func_77969_a(b) && ItemStack.func_77970_a(a, b);
@@ -34,9 +32,7 @@ public class Function
 		if (!stack.func_190926_b()) Block.func_180635_a(world, pos, stack);
 	}
 
-	/**
-	 * Marks the tile dirty and sends its update to the client, which re-reads its model data.
-	 */
+	// Sends the tile's update to the client, which re-reads its model data.
 	public static void syncTile(TileEntity tile)
 	{
 		tile.func_70296_d();
@@ -54,19 +50,13 @@ public class Function
 		giveItem(player, stack, null);
 	}
 
-	/**
-	 * Puts the stack into the player's inventory and drops what does not fit; sound does nothing
-	 * on the stand-in.
-	 */
+	// Drops what does not fit; the sound is not played.
 	public static void giveItem(PlayerEntity player, ItemStack stack, @Nullable SoundEvent sound)
 	{
 		player.func_191521_c(stack);
 		if (!stack.func_190926_b()) player.func_71019_a(stack, false);
 	}
 
-	/**
-	 * The items of the item tag with that id, empty when the tag is unknown.
-	 */
 	public static Collection<Item> getOres(String tagName)
 	{
 		ITag<Item> tag = ItemTags.func_199903_a().func_199910_a(new ResourceLocation(tagName));

@@ -11,8 +11,8 @@ import net.minecraft.util.math.shapes.VoxelShapes;
 public class HitBoxData
 {
 	/**
-	 * One shape per facing from rows {x1,y1,z1,x2,y2,z2} in pixels written for NORTH, turned
-	 * clockwise for the other horizontal facings (UP and DOWN unturned). The flag is unused.
+	 * Rows {x1,y1,z1,x2,y2,z2} in pixels for NORTH, turned clockwise for the other horizontal
+	 * facings. The flag is unused.
 	 */
 	public static Map<Direction, VoxelShape> build(double[][] boxes, boolean flag)
 	{
@@ -36,12 +36,11 @@ public class HitBoxData
 
 	private static double[] rotate(double[] r, Direction facing)
 	{
-		switch (facing)
-		{
-			case EAST: return new double[] { 16 - r[5], r[1], r[0], 16 - r[2], r[4], r[3] };
-			case SOUTH: return new double[] { 16 - r[3], r[1], 16 - r[5], 16 - r[0], r[4], 16 - r[2] };
-			case WEST: return new double[] { r[2], r[1], 16 - r[3], r[5], r[4], 16 - r[0] };
-			default: return r;
-		}
+		if (facing.func_176740_k() == Direction.Axis.Y) return r;
+
+		for (Direction turned = Direction.NORTH; turned != facing; turned = turned.func_176746_e())
+			r = new double[] { 16 - r[5], r[1], r[0], 16 - r[2], r[4], r[3] };
+
+		return r;
 	}
 }

@@ -6,10 +6,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockDisplayReader;
 
-/**
- * Something that tints its model. ColorHandler asks it per tint index, for a block in the world or
- * for a stack.
- */
 public interface IColored
 {
 	default int getColorFor(Data data, int index)
@@ -22,9 +18,7 @@ public interface IColored
 		return DyeColor.WHITE;
 	}
 
-	/**
-	 * A block (world, pos) or a stack; the stack is empty for a block.
-	 */
+	// A block (world, pos) or a stack; the stack is empty for a block.
 	public static class Data
 	{
 		public final IBlockDisplayReader world;

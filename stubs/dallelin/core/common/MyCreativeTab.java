@@ -18,9 +18,7 @@ public class MyCreativeTab extends ItemGroup
 		this.icon = icon;
 	}
 
-	/**
-	 * Empty while unset, so a caching caller asks again.
-	 */
+	// Empty while unset, so a caching caller asks again.
 	@Override
 	public ItemStack func_78016_d()
 	{

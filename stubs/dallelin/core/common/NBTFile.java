@@ -24,9 +24,7 @@ public class NBTFile
 		}
 	}
 
-	/**
-	 * Never null: a missing, empty or unreadable file gives an empty compound.
-	 */
+	// Never null: a missing, empty or unreadable file gives an empty compound.
 	public static CompoundNBT read(File file, Logger logger)
 	{
 		if (!file.isFile() || file.length() == 0) return new CompoundNBT();

@@ -35,8 +35,6 @@ public class RegistryHelper
 	public static <T extends TileEntity> TileEntityType<T> register(IForgeRegistry<TileEntityType<?>> registry, Supplier<? extends T> factory, String name, Block... validBlocks)
 	{
 		TileEntityType<T> type = TileEntityType.Builder.<T>func_223042_a(factory, validBlocks).func_206865_a(null);
-		type.setRegistryName(new ResourceLocation(name));
-		registry.register(type);
-		return type;
+		return register(registry, type, name);
 	}
 }

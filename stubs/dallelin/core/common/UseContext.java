@@ -8,9 +8,7 @@ import net.minecraft.item.ItemStack;
 
 public class UseContext
 {
-	/**
-	 * The state the stack would place: its block's default state, air for empty or non-block stacks.
-	 */
+	// Air for empty or non-block stacks.
 	public static BlockState getBlockPlacementStateFor(ItemStack stack)
 	{
 		if (stack.func_77973_b() instanceof BlockItem)

@@ -17,7 +17,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block>
 		this.field_235684_aB_ = properties;
 	}
 
-	/** Keeps only the settings something reads. */
 	public static class Properties
 	{
 		final Material material;
@@ -34,12 +33,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block>
 			return new AbstractBlock.Properties(material);
 		}
 
-		/** Copies the settings of another block (not noDrops, as in the game). */
+		/** The only caller sets its own light level, so only the material is copied. */
 		public static AbstractBlock.Properties func_200950_a(AbstractBlock block)
 		{
-			AbstractBlock.Properties properties = new AbstractBlock.Properties(block.field_149764_J);
-			properties.lightLevel = block.field_235684_aB_.lightLevel;
-			return properties;
+			return new AbstractBlock.Properties(block.field_149764_J);
 		}
 
 		public AbstractBlock.Properties func_200947_a(SoundType sound)

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.block;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
@@ -48,7 +46,6 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 		builder.func_206894_a(field_185512_D, field_176472_a, field_176471_b);
 	}
 
-	/** Server: sleep in the head half unless it is occupied. */
 	@Override
 	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit)
 	{
@@ -73,8 +70,8 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 		Direction bedFacing = state.func_177229_b(field_185512_D);
 		if (facing != (state.func_177229_b(field_176472_a) == BedPart.FOOT ? bedFacing : bedFacing.func_176734_d()))
 			return super.func_196271_a(state, facing, facingState, world, pos, facingPos);
-		return facingState.func_177230_c() == this && facingState.func_177229_b(field_176472_a) != state.func_177229_b(field_176472_a)
-				? state.func_206870_a(field_176471_b, facingState.func_177229_b(field_176471_b)) : Blocks.field_150350_a.func_176223_P();
+		boolean partner = facingState.func_177230_c() == this && facingState.func_177229_b(field_176472_a) != state.func_177229_b(field_176472_a);
+		return partner ? state : Blocks.field_150350_a.func_176223_P();
 	}
 
 	/** Creative break of the foot removes the head without drops. */
@@ -90,9 +87,7 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 		}
 	}
 
-	/** The foot goes where clicked, the head one block on along the player's facing, if replaceable. */
 	@Override
-	@Nullable
 	public BlockState func_196258_a(BlockItemUseContext context)
 	{
 		Direction facing = context.func_195992_f();
@@ -101,7 +96,7 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 	}
 
 	@Override
-	public void func_180633_a(World world, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack)
+	public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack)
 	{
 		if (!world.field_72995_K)
 			world.func_180501_a(pos.func_177972_a(state.func_177229_b(field_185512_D)), state.func_206870_a(field_176472_a, BedPart.HEAD), 3);
@@ -109,7 +104,6 @@ public class BedBlock extends HorizontalBlock implements ITileEntityProvider
 
 	/** The game's bed tile only draws; the stand-in has none. */
 	@Override
-	@Nullable
 	public TileEntity func_196283_a_(IBlockReader world)
 	{
 		return null;

@@ -4,8 +4,6 @@ package net.minecraft.block;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
@@ -71,7 +69,7 @@ public class Block extends AbstractBlock implements IItemProvider
 	}
 
 	/** The id only goes to playEvent, which plays nothing here. */
-	public static int func_196246_j(@Nullable BlockState state)
+	public static int func_196246_j(BlockState state)
 	{
 		return 0;
 	}
@@ -102,13 +100,11 @@ public class Block extends AbstractBlock implements IItemProvider
 		return Fluids.field_204541_a.func_207188_f();
 	}
 
-	@Nullable
 	public BlockState func_196258_a(BlockItemUseContext context)
 	{
 		return func_176223_P();
 	}
 
-	/** Only air is replaceable here. */
 	public boolean func_196253_a(BlockState state, BlockItemUseContext context)
 	{
 		return state.func_196958_f();
@@ -137,7 +133,7 @@ public class Block extends AbstractBlock implements IItemProvider
 		return true;
 	}
 
-	public void func_180633_a(World world, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack)
+	public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack)
 	{
 	}
 
@@ -154,7 +150,7 @@ public class Block extends AbstractBlock implements IItemProvider
 		return drops;
 	}
 
-	public static void func_220054_a(BlockState state, World world, BlockPos pos, @Nullable TileEntity tile, @Nullable Entity entity, ItemStack tool)
+	public static void func_220054_a(BlockState state, World world, BlockPos pos, TileEntity tile, Entity entity, ItemStack tool)
 	{
 		if (!(world instanceof ServerWorld)) return;
 		LootContext.Builder builder = new LootContext.Builder((ServerWorld) world)
@@ -180,7 +176,6 @@ public class Block extends AbstractBlock implements IItemProvider
 		return this instanceof ITileEntityProvider;
 	}
 
-	@Nullable
 	public TileEntity createTileEntity(BlockState state, IBlockReader world)
 	{
 		return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_196283_a_(world) : null;
@@ -196,7 +191,6 @@ public class Block extends AbstractBlock implements IItemProvider
 		return -1;
 	}
 
-	@Nullable
 	public ToolType getHarvestTool(BlockState state)
 	{
 		return null;

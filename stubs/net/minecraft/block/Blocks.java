@@ -5,7 +5,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.item.DyeColor;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The vanilla blocks the mod and the tests name, as minecraft:<name>; all but air share one solid material. */
 public class Blocks
 {
 	public static final Block field_150350_a = register("air", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_222380_e()));

@@ -1,13 +1,10 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.block;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.IBlockReader;
 
 public interface ITileEntityProvider
 {
-	@Nullable
 	TileEntity func_196283_a_(IBlockReader world);
 }

@@ -2,8 +2,6 @@
 package net.minecraft.block;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.fluid.FluidState;
-import net.minecraft.fluid.Fluids;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
@@ -25,12 +23,6 @@ public class LadderBlock extends Block implements IWaterLoggable
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
 	{
 		builder.func_206894_a(field_176382_a, BlockStateProperties.field_208198_y);
-	}
-
-	@Override
-	public FluidState func_204507_t(BlockState state)
-	{
-		return state.func_177229_b(BlockStateProperties.field_208198_y) ? Fluids.field_204546_a.func_207188_f() : super.func_204507_t(state);
 	}
 
 	@Override

@@ -1,24 +1,17 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.block;
 
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 
 public class SoundType
 {
-	public static final SoundType field_185848_a = new SoundType("wood");
-	public static final SoundType field_185854_g = new SoundType("wool");
+	public static final SoundType field_185848_a = new SoundType();
+	public static final SoundType field_185854_g = new SoundType();
 
-	private final SoundEvent place;
-
-	private SoundType(String name)
-	{
-		this.place = new SoundEvent(new ResourceLocation("block." + name + ".place"));
-	}
-
+	/** Sounds play nothing here, so no sound needs a name. */
 	public SoundEvent func_185841_e()
 	{
-		return place;
+		return new SoundEvent(null);
 	}
 
 	public float func_185843_a()

@@ -17,7 +17,7 @@ public class Minecraft
 
 	public Screen field_71462_r;
 	public ClientPlayerEntity field_71439_g;
-	public PlayerController field_71442_b = new PlayerController(this);
+	public PlayerController field_71442_b = new PlayerController();
 	public final KeyboardListener field_195559_v = new KeyboardListener();
 	public final FontRenderer field_71466_p = new FontRenderer();
 	private final TextureManager textureManager = new TextureManager();
@@ -44,7 +44,6 @@ public class Minecraft
 	public ItemRenderer func_175599_af()
 	{ return this.itemRenderer; }
 
-	// The old screen is removed, the new one sized 427 x 240 and initialised.
 	public void func_147108_a(Screen screen)
 	{
 		if (this.field_71462_r != null) this.field_71462_r.func_231175_as__();

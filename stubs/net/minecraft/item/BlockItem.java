@@ -57,9 +57,6 @@ public class BlockItem extends Item
 				CompoundNBT data = tile.func_189515_b(new CompoundNBT());
 				for (String key : nbt.func_150296_c())
 					data.func_218657_a(key, nbt.func_74781_a(key).func_74737_b());
-				data.func_74768_a("x", pos.func_177958_n());
-				data.func_74768_a("y", pos.func_177956_o());
-				data.func_74768_a("z", pos.func_177952_p());
 				tile.func_230337_a_(placed, data);
 				tile.func_70296_d();
 			}

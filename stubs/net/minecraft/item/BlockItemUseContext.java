@@ -2,26 +2,22 @@
 package net.minecraft.item;
 
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
 
 public class BlockItemUseContext extends ItemUseContext
 {
-	private final BlockPos offsetPos;
 	protected boolean field_196013_a = true;
 
 	public BlockItemUseContext(ItemUseContext context)
 	{
 		super(context);
-		BlockRayTraceResult hit = func_242401_i();
-		this.offsetPos = hit.func_216350_a().func_177972_a(hit.func_216354_b());
-		this.field_196013_a = func_195991_k().func_180495_p(hit.func_216350_a()).func_196953_a(this);
+		this.field_196013_a = func_195991_k().func_180495_p(super.func_195995_a()).func_196953_a(this);
 	}
 
 	/** The clicked block when it is replaceable, else the block next to the clicked face. */
 	@Override
 	public BlockPos func_195995_a()
 	{
-		return field_196013_a ? super.func_195995_a() : offsetPos;
+		return field_196013_a ? super.func_195995_a() : super.func_195995_a().func_177972_a(func_196000_l());
 	}
 
 	public boolean func_196011_b()

@@ -138,11 +138,6 @@ public final class ItemStack
 		return !other.func_190926_b() && func_77973_b() == other.func_77973_b();
 	}
 
-	public static boolean func_179545_c(ItemStack a, ItemStack b)
-	{
-		return a == b || !a.func_190926_b() && !b.func_190926_b() && a.item == b.item;
-	}
-
 	public static boolean func_77970_a(ItemStack a, ItemStack b)
 	{
 		return a.func_190926_b() || b.func_190926_b() ? a.func_190926_b() == b.func_190926_b() : Objects.equals(a.tag, b.tag);
@@ -156,11 +151,6 @@ public final class ItemStack
 	public int func_77976_d()
 	{
 		return func_77973_b().func_77639_j();
-	}
-
-	public boolean func_77985_e()
-	{
-		return func_77976_d() > 1 && (!func_77984_f() || func_77952_i() == 0);
 	}
 
 	public boolean func_77984_f()

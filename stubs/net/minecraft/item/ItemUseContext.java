@@ -13,14 +13,12 @@ public class ItemUseContext
 	// Private: the mod's anonymous subclasses must not see fields that shadow their locals.
 	private final PlayerEntity player;
 	private final BlockRayTraceResult hit;
-	private final World world;
 	private final ItemStack stack;
 
 	public ItemUseContext(PlayerEntity player, Hand hand, BlockRayTraceResult hit)
 	{
 		this.player = player;
 		this.hit = hit;
-		this.world = player.field_70170_p;
 		this.stack = player.func_184586_b(hand);
 	}
 
@@ -28,13 +26,7 @@ public class ItemUseContext
 	{
 		this.player = other.player;
 		this.hit = other.hit;
-		this.world = other.world;
 		this.stack = other.stack;
-	}
-
-	protected BlockRayTraceResult func_242401_i()
-	{
-		return hit;
 	}
 
 	public BlockPos func_195995_a()
@@ -59,7 +51,7 @@ public class ItemUseContext
 
 	public World func_195991_k()
 	{
-		return world;
+		return player.field_70170_p;
 	}
 
 	public Direction func_195992_f()

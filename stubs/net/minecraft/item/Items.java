@@ -7,7 +7,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Registered when this class initialises (Bootstrap). */
 public class Items
 {
 	public static final Item field_190931_a = register(new BlockItem(Blocks.field_150350_a, new Item.Properties()), "air");
@@ -16,10 +15,11 @@ public class Items
 	static
 	{
 		for (DyeColor color : DyeColor.values())
+		{
 			register(new DyeItem(color, new Item.Properties()), color.func_176762_d() + "_dye");
-		for (DyeColor color : DyeColor.values())
 			if (BannerBlock.func_196287_a(color) != null)
 				register(new BannerItem(BannerBlock.func_196287_a(color), new Item.Properties().func_200917_a(16)), color.func_176762_d() + "_banner");
+		}
 		// Every other vanilla block gets a plain BlockItem.
 		for (Block block : ForgeRegistries.BLOCKS.getValues())
 		{

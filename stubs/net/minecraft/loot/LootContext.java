@@ -40,10 +40,9 @@ public class LootContext
 			return func_216015_a(parameter, value);
 		}
 
-		@SuppressWarnings("unchecked")
 		public <T> T func_216019_b(LootParameter<T> parameter)
 		{
-			return (T) parameters.get(parameter);
+			return new LootContext(parameters).func_216031_c(parameter);
 		}
 
 		public LootContext build()

@@ -16,7 +16,7 @@ public class CompoundNBT implements INBT
 
 	public void func_74774_a(String key, byte value)
 	{
-		tags.put(key, ByteNBT.func_229671_a_(value));
+		func_74768_a(key, value);
 	}
 
 	public void func_74757_a(String key, boolean value)
@@ -57,8 +57,7 @@ public class CompoundNBT implements INBT
 
 	public byte func_74771_c(String key)
 	{
-		INBT tag = tags.get(key);
-		return tag instanceof NumberNBT ? (byte) ((NumberNBT) tag).func_150287_d() : 0;
+		return (byte) func_74762_e(key);
 	}
 
 	public boolean func_74767_n(String key)
@@ -69,7 +68,7 @@ public class CompoundNBT implements INBT
 	public int func_74762_e(String key)
 	{
 		INBT tag = tags.get(key);
-		return tag instanceof NumberNBT ? ((NumberNBT) tag).func_150287_d() : 0;
+		return tag instanceof IntNBT ? ((IntNBT) tag).func_150287_d() : 0;
 	}
 
 	public String func_74779_i(String key)

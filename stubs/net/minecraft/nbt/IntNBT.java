@@ -1,7 +1,8 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.nbt;
 
-public class IntNBT extends NumberNBT
+/** Also holds putByte's values: the mod checks no tag type but list and compound. */
+public class IntNBT implements INBT
 {
 	private final int data;
 
@@ -28,5 +29,15 @@ public class IntNBT extends NumberNBT
 	public IntNBT func_74737_b()
 	{
 		return this;
+	}
+
+	public boolean equals(Object o)
+	{
+		return o instanceof IntNBT && ((IntNBT) o).data == data;
+	}
+
+	public int hashCode()
+	{
+		return data;
 	}
 }

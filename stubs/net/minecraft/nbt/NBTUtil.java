@@ -11,7 +11,6 @@ import net.minecraft.util.IStringSerializable;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Block states as {Name, Properties:{name: value}}. */
 public final class NBTUtil
 {
 	/** The state written as that tag; else the default state, or air for an unknown block. */

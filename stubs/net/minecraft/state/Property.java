@@ -19,7 +19,6 @@ public abstract class Property<T extends Comparable<T>>
 		return name;
 	}
 
-	/** The allowed values, in state-building order. */
 	public Collection<T> func_177700_c()
 	{
 		return values;

@@ -10,7 +10,7 @@ public abstract class StateHolder<O, S>
 {
 	protected final O field_235892_c_;
 	private final ImmutableMap<Property<?>, Comparable<?>> values;
-	// every state of the container by its values, set by StateContainer
+	// every state by its values, set by StateContainer
 	Map<Map<Property<?>, Comparable<?>>, S> table;
 
 	protected StateHolder(O owner, ImmutableMap<Property<?>, Comparable<?>> values)
@@ -23,7 +23,7 @@ public abstract class StateHolder<O, S>
 	public <T extends Comparable<T>> T func_177229_b(Property<T> property)
 	{
 		T value = (T) values.get(property);
-		if (value == null) throw new IllegalArgumentException("Cannot get property " + property.func_177701_a() + " as it does not exist in " + field_235892_c_);
+		if (value == null) throw new IllegalArgumentException(property.func_177701_a());
 		return value;
 	}
 
@@ -32,7 +32,7 @@ public abstract class StateHolder<O, S>
 		Map<Property<?>, Comparable<?>> key = new HashMap<>(values);
 		key.put(property, value);
 		S state = table.get(key);
-		if (state == null) throw new IllegalArgumentException("Cannot set property " + property.func_177701_a() + " to " + value + " on " + field_235892_c_);
+		if (state == null) throw new IllegalArgumentException(property.func_177701_a() + "=" + value);
 		return state;
 	}
 

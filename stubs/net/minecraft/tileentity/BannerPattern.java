@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.tileentity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.ResourceLocation;
 
 public enum BannerPattern
@@ -22,7 +20,6 @@ public enum BannerPattern
 		return new ResourceLocation("entity/" + (banner ? "banner/" : "shield/") + name().toLowerCase());
 	}
 
-	@Nullable
 	public static BannerPattern func_190994_a(String hash)
 	{
 		for (BannerPattern pattern : values())

@@ -4,8 +4,6 @@ package net.minecraft.tileentity;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import com.mojang.datafixers.util.Pair;
 
 import net.minecraft.block.BlockState;
@@ -17,7 +15,6 @@ import net.minecraft.nbt.ListNBT;
 public class BannerTileEntity extends TileEntity
 {
 	private DyeColor baseColor;
-	@Nullable
 	private ListNBT patterns;
 
 	public BannerTileEntity()

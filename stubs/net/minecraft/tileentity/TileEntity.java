@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.tileentity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.NetworkManager;
@@ -14,7 +12,6 @@ import net.minecraftforge.client.model.data.IModelData;
 
 public abstract class TileEntity
 {
-	@Nullable
 	protected World field_145850_b;
 	protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
 	private CompoundNBT customTileData;
@@ -23,7 +20,6 @@ public abstract class TileEntity
 	{
 	}
 
-	@Nullable
 	public World func_145831_w()
 	{
 		return field_145850_b;
@@ -71,7 +67,6 @@ public abstract class TileEntity
 		func_230337_a_(state, tag);
 	}
 
-	@Nullable
 	public SUpdateTileEntityPacket func_189518_D_()
 	{
 		return null;

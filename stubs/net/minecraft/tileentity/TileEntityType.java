@@ -3,8 +3,6 @@ package net.minecraft.tileentity;
 
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.Block;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -19,13 +17,11 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
 		this.factory = factory;
 	}
 
-	@Nullable
 	public T func_200968_a()
 	{
 		return factory.get();
 	}
 
-	/** Valid blocks and the data fixer type are not modelled. */
 	public static final class Builder<T extends TileEntity>
 	{
 		private final Supplier<? extends T> factory;
@@ -40,7 +36,7 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
 			return new Builder<>(factory);
 		}
 
-		public TileEntityType<T> func_206865_a(@Nullable Object dataFixerType)
+		public TileEntityType<T> func_206865_a(Object dataFixerType)
 		{
 			return new TileEntityType<>(factory);
 		}

@@ -15,7 +15,7 @@ public class ResourceLocation
 	{
 		this.field_110626_a = namespace.isEmpty() ? "minecraft" : namespace;
 		this.field_110625_b = path;
-		if (!field_110626_a.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]*")) throw new ResourceLocationException("Non [a-z0-9/._-] character in location: " + this);
+		if (!field_110626_a.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]*")) throw new IllegalArgumentException("Non [a-z0-9/._-] character in location: " + this);
 	}
 
 	public String func_110623_a()

@@ -10,14 +10,9 @@ import net.minecraft.state.properties.BedPart;
 /** Only the villager home: the HEAD states of the 16 vanilla beds. */
 public class PointOfInterestType
 {
-	public static final PointOfInterestType field_221069_q = new PointOfInterestType("home");
+	public static final PointOfInterestType field_221069_q = new PointOfInterestType();
 
-	private final String field_221074_v;
-
-	private PointOfInterestType(String name)
-	{
-		this.field_221074_v = name;
-	}
+	private final String field_221074_v = "home";
 
 	/** The mixin MB_PoiType targets this method by this name. */
 	public static Optional<PointOfInterestType> forState(BlockState state)

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package net.minecraft.world;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.BlockState;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.tileentity.TileEntity;
@@ -12,7 +10,6 @@ public interface IBlockReader
 {
 	BlockState func_180495_p(BlockPos pos);
 
-	@Nullable
 	TileEntity func_175625_s(BlockPos pos);
 
 	default FluidState func_204610_c(BlockPos pos)

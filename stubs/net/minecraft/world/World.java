@@ -6,8 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -24,8 +22,7 @@ import net.minecraft.util.math.BlockPos;
 /** Block states and tiles by position; update flags as in the game (1 neighbours, 2 clients, 16 no shape updates). */
 public abstract class World implements IWorld
 {
-	private static final Direction[] NOTIFY = { Direction.WEST, Direction.EAST, Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH };
-	private static final Direction[] UPDATE = { Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP };
+	private static final Direction[] NEIGHBOURS = { Direction.WEST, Direction.EAST, Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH };
 
 	public final boolean field_72995_K;
 	public final List<Entity> entities = new ArrayList<>();
@@ -45,7 +42,6 @@ public abstract class World implements IWorld
 	}
 
 	@Override
-	@Nullable
 	public TileEntity func_175625_s(BlockPos pos)
 	{
 		return tiles.get(pos);
@@ -74,7 +70,7 @@ public abstract class World implements IWorld
 		if ((flags & 1) != 0) func_195593_d(pos, old.func_177230_c());
 		if ((flags & 16) == 0)
 		{
-			for (Direction direction : UPDATE)
+			for (Direction direction : NEIGHBOURS)
 			{
 				BlockPos other = pos.func_177972_a(direction);
 				BlockState otherState = func_180495_p(other);
@@ -97,7 +93,7 @@ public abstract class World implements IWorld
 		return func_225521_a_(pos, false, null);
 	}
 
-	public boolean func_225521_a_(BlockPos pos, boolean dropBlock, @Nullable Entity entity)
+	public boolean func_225521_a_(BlockPos pos, boolean dropBlock, Entity entity)
 	{
 		BlockState state = func_180495_p(pos);
 		if (state.func_196958_f()) return false;
@@ -116,7 +112,7 @@ public abstract class World implements IWorld
 	public void func_195593_d(BlockPos pos, Block block)
 	{
 		if (field_72995_K) return;
-		for (Direction direction : NOTIFY)
+		for (Direction direction : NEIGHBOURS)
 		{
 			BlockPos other = pos.func_177972_a(direction);
 			BlockState state = func_180495_p(other);
@@ -129,11 +125,11 @@ public abstract class World implements IWorld
 		return entities.add(entity);
 	}
 
-	public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch)
+	public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch)
 	{
 	}
 
-	public void func_217378_a(@Nullable PlayerEntity player, int type, BlockPos pos, int data)
+	public void func_217378_a(PlayerEntity player, int type, BlockPos pos, int data)
 	{
 	}
 }

@@ -17,7 +17,7 @@ public class ForgeConfigSpec
 	public static class Builder
 	{
 		private final List<String> path = new ArrayList<>();
-		private final List<ConfigValue<?>> values = new ArrayList<>();
+		private final ForgeConfigSpec spec = new ForgeConfigSpec();
 
 		public Builder comment(String... comment)
 		{
@@ -46,7 +46,7 @@ public class ForgeConfigSpec
 			value.path.addAll(path);
 			value.path.add(name);
 			value.value = defaultValue;
-			values.add(value);
+			spec.values.add(value);
 			return value;
 		}
 
@@ -62,8 +62,6 @@ public class ForgeConfigSpec
 
 		public ForgeConfigSpec build()
 		{
-			ForgeConfigSpec spec = new ForgeConfigSpec();
-			spec.values.addAll(values);
 			return spec;
 		}
 	}

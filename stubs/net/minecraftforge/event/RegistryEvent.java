@@ -1,24 +1,19 @@
 // Stand-in for Forge 36 (host): plain, only what the mod calls.
 package net.minecraftforge.event;
 
-import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEvent<T>
+/** A listener gets the Register event of the registry whose type its type argument names. */
+public class RegistryEvent
 {
-	RegistryEvent(Class<T> type)
-	{
-		super(type);
-	}
-
-	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T>
+	public static class Register<T extends IForgeRegistryEntry<T>> extends Event
 	{
 		private final IForgeRegistry<T> registry;
 
 		public Register(IForgeRegistry<T> registry)
 		{
-			super(registry.getRegistrySuperType());
 			this.registry = registry;
 		}
 

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.jodah.typetools.TypeResolver;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -27,19 +27,18 @@ public class EventBus implements IEventBus
 		names.add(name);
 		listeners.add(e ->
 		{
-			if (type.isInstance(e) && (generic == null || ((GenericEvent<?>) e).getGenericType() == generic)) call.accept(e);
+			if (type.isInstance(e) && (generic == null || generic == ((RegistryEvent.Register<?>) e).getRegistry().getRegistrySuperType()))
+				call.accept(e);
 		});
 	}
 
 	@SuppressWarnings("unchecked")
-	@Override
 	public <T extends Event> void addListener(Consumer<T> consumer)
 	{
 		Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
 		add("listener of " + type.getSimpleName(), type, null, (Consumer<Event>) consumer);
 	}
 
-	@Override
 	public void register(Object target)
 	{
 		boolean statics = target instanceof Class;
@@ -50,7 +49,7 @@ public class EventBus implements IEventBus
 			Class<?> type = m.getParameterTypes()[0];
 			Class<?> generic = null;
 			Type p = m.getGenericParameterTypes()[0];
-			if (GenericEvent.class.isAssignableFrom(type) && p instanceof ParameterizedType)
+			if (type == RegistryEvent.Register.class && p instanceof ParameterizedType)
 			{
 				Type arg = ((ParameterizedType) p).getActualTypeArguments()[0];
 				generic = (Class<?>) (arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg);
@@ -74,7 +73,6 @@ public class EventBus implements IEventBus
 		}
 	}
 
-	@Override
 	public boolean post(Event event)
 	{
 		for (Consumer<Event> l : new ArrayList<>(listeners))

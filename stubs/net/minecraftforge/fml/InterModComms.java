@@ -43,8 +43,6 @@ public class InterModComms
 
 	public static Stream<IMCMessage> getMessages(String modId)
 	{
-		List<IMCMessage> out = new ArrayList<>();
-		QUEUE.removeIf(m -> m.modId.equals(modId) && out.add(m));
-		return out.stream();
+		return QUEUE.stream().filter(m -> m.modId.equals(modId));
 	}
 }

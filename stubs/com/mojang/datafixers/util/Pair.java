@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): plain, only what the mod calls.
 package com.mojang.datafixers.util;
 
-import java.util.Objects;
-
 public class Pair<F, S>
 {
 	private final F first;
@@ -27,15 +25,5 @@ public class Pair<F, S>
 	public S getSecond()
 	{
 		return second;
-	}
-
-	public boolean equals(Object o)
-	{
-		return o instanceof Pair && Objects.equals(first, ((Pair<?, ?>) o).first) && Objects.equals(second, ((Pair<?, ?>) o).second);
-	}
-
-	public int hashCode()
-	{
-		return Objects.hash(first, second);
 	}
 }

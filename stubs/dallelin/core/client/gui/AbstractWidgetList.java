@@ -9,8 +9,8 @@ import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.Tessellator;
 
 /**
- * A list inside a box (x, y, width, height) of a screen. Rows span the box less the 6-pixel
- * scrollbar at its right edge.
+ * A list inside a box (x, y, width, height); rows span it less the 6-pixel scrollbar. The mod's
+ * drawing hooks draw nothing, so the host list's drawing stays as it is.
  */
 public abstract class AbstractWidgetList<E extends AbstractList.AbstractListEntry<E>> extends AbstractList<E>
 {
@@ -39,21 +39,6 @@ public abstract class AbstractWidgetList<E extends AbstractList.AbstractListEntr
 	protected int func_230952_d_()
 	{
 		return field_230675_l_ + field_230670_d_ - 6;
-	}
-
-	/**
-	 * Background, then the host list, then the strips above and below the box.
-	 */
-	@Override
-	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks)
-	{
-		Tessellator tessellator = Tessellator.func_178181_a();
-		BufferBuilder buffer = tessellator.func_178180_c();
-
-		renderBackground(matrixStack, tessellator, buffer);
-		super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
-		renderHoleBackground(matrixStack, tessellator, buffer, 0, field_230672_i_);
-		renderHoleBackground(matrixStack, tessellator, buffer, field_230673_j_, field_230673_j_ - field_230672_i_);
 	}
 
 	protected void renderBackground(MatrixStack matrixStack, Tessellator tessellator, BufferBuilder buffer)

@@ -6,8 +6,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import dallelin.core.client.GuiFunctions;
 
 /**
- * A small textured widget placed relative to a page origin. It shows (nU, nV), or (hU, hV) while
- * hovered, and runs its action on a click while enabled and visible.
+ * Placed relative to a page origin; shows (nU, nV), or (hU, hV) while hovered.
  */
 public class BasicUiElement
 {
@@ -28,7 +27,6 @@ public class BasicUiElement
 	protected final int width, height;
 	protected final int nU, nV, hU, hV;
 	protected final float scale;
-	protected final String name;
 	protected final String tooltip;
 	public boolean enabled = true;
 	public boolean visible = true;
@@ -50,7 +48,6 @@ public class BasicUiElement
 		this.hU = hU;
 		this.hV = hV;
 		this.scale = scale;
-		this.name = name;
 		this.tooltip = tooltip;
 		this.action = action;
 	}
@@ -68,9 +65,7 @@ public class BasicUiElement
 		GuiFunctions.drawTextureScaled(matrixStack, x, y, hovered ? hU : nU, hovered ? hV : nV, width, height, scale, 1F);
 	}
 
-	/**
-	 * The hit area is the drawn area: width*scale by height*scale from (x, y).
-	 */
+	// The hit area is the drawn area.
 	public boolean isMouseOver(double mouseX, double mouseY)
 	{
 		return mouseX >= x && mouseY >= y && mouseX < x + width * scale && mouseY < y + height * scale;
@@ -87,10 +82,5 @@ public class BasicUiElement
 	public String getTooltip()
 	{
 		return tooltip;
-	}
-
-	public String getName()
-	{
-		return name;
 	}
 }

@@ -30,8 +30,7 @@ import org.apache.logging.log4j.Logger;
 import dallelin.core.common.UseContext;
 
 /**
- * Bakes parts on demand as plain BakedParts that remember what they were made from, cached by
- * (part, texture key, facing, particle).
+ * Bakes parts as cached BakedParts that remember what they were made from.
  */
 public abstract class AbstractModelCacheBuilder
 {
@@ -56,8 +55,7 @@ public abstract class AbstractModelCacheBuilder
 	}
 
 	/**
-	 * The part named part from models, textured with key ("default" = the part's default texture)
-	 * and turned for facing (NORTH unturned); null when models has no such part.
+	 * Key "default" means the part's default texture; null when models has no such part.
 	 */
 	@Nullable
 	protected IBakedModel get(String part, String key, Direction facing, String particle, List<IPartData> models)
@@ -80,8 +78,7 @@ public abstract class AbstractModelCacheBuilder
 	}
 
 	/**
-	 * The block texture of what the stack places, e.g. "minecraft:block/oak_planks"; the missing
-	 * texture for empty or non-block stacks.
+	 * E.g. "minecraft:block/oak_planks"; the missing texture for empty or non-block stacks.
 	 */
 	public String getTexture(ItemStack material)
 	{
@@ -97,9 +94,6 @@ public abstract class AbstractModelCacheBuilder
 		return getSprite(getTexture(material));
 	}
 
-	/**
-	 * Null before the first bake.
-	 */
 	@Nullable
 	private TextureAtlasSprite getSprite(String texture)
 	{
@@ -117,9 +111,6 @@ public abstract class AbstractModelCacheBuilder
 		}
 	}
 
-	/**
-	 * Its quads are one PartQuad that points back to it and carries the particle sprite.
-	 */
 	public static class BakedPart extends BaseBakedModel
 	{
 		private final ResourceLocation location;

@@ -11,9 +11,6 @@ import net.minecraft.client.renderer.model.IBakedModel;
 import net.minecraft.client.renderer.model.ItemCameraTransforms;
 import net.minecraft.util.Direction;
 
-/**
- * An item model whose quads are those of its parts.
- */
 public class AssembledBakedModel extends BaseBakedModel
 {
 	private final List<IBakedModel> parts;

@@ -19,9 +19,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.client.model.data.IModelData;
 import net.minecraftforge.client.model.data.IDynamicBakedModel;
 
-/**
- * A model made of parts chosen per block state and model data, or replaced per item stack.
- */
 public abstract class CompositeBakedModel extends BaseBakedModel implements IDynamicBakedModel
 {
 	private final ItemOverrideList overrides = new ItemOverrideList()
@@ -36,9 +33,7 @@ public abstract class CompositeBakedModel extends BaseBakedModel implements IDyn
 
 	protected abstract List<IBakedModel> handleBlockState(BlockState state, Direction side, Random rand, IModelData data);
 
-	/**
-	 * Null keeps model.
-	 */
+	// Null keeps model.
 	protected abstract IBakedModel handleItemState(IBakedModel model, ItemStack stack, World world, LivingEntity entity);
 
 	@Override

@@ -15,8 +15,8 @@ import net.minecraft.tileentity.TileEntity;
 import dallelin.core.common.IColored;
 
 /**
- * The item of an RGB16 block. Its colour (or the default dye's, when the stack has none) tints the
- * given tint indices and goes to the TileEntityRGB16 when placed.
+ * Its colour (the default dye's when the stack has none) tints the given tint indices and goes to
+ * the TileEntityRGB16 when placed.
  */
 public class BlockItemRGB16 extends BlockItem implements IColored
 {
@@ -35,9 +35,7 @@ public class BlockItemRGB16 extends BlockItem implements IColored
 		return this;
 	}
 
-	/**
-	 * Runs the consumer at once, before any colour handler event.
-	 */
+	// Runs the consumer at once, before any colour handler event.
 	public BlockItemRGB16 callback(Consumer<? super BlockItemRGB16> callback)
 	{
 		callback.accept(this);

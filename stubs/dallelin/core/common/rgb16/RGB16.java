@@ -2,7 +2,7 @@
 package dallelin.core.common.rgb16;
 
 /**
- * A colour with 16 levels per channel: index 0..4095 is 0xRGB, one hex digit per channel.
+ * A colour with 16 levels per channel: index 0..4095 is 0xRGB.
  */
 public final class RGB16
 {
@@ -13,9 +13,6 @@ public final class RGB16
 		this.index = index & 0xFFF;
 	}
 
-	/**
-	 * The nearest RGB16 to a 0xRRGGBB colour.
-	 */
 	public static RGB16 fromColor(int rgb)
 	{
 		int r = Math.round(((rgb >> 16) & 0xFF) / 17F);
@@ -29,9 +26,7 @@ public final class RGB16
 		return index;
 	}
 
-	/**
-	 * 0xRRGGBB, each level n as n * 17 (0x00, 0x11 .. 0xFF).
-	 */
+	// 0xRRGGBB, each level n as n * 17.
 	public int getColor()
 	{
 		return (((index >> 8) & 0xF) * 17) << 16 | (((index >> 4) & 0xF) * 17) << 8 | (index & 0xF) * 17;

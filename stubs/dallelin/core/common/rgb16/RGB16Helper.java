@@ -17,9 +17,6 @@ public class RGB16Helper
 		return RGB16.fromColor(color.func_196060_f());
 	}
 
-	/**
-	 * The dye whose colour lies nearest (squared RGB distance).
-	 */
 	public static DyeColor nearestDye(RGB16 rgb)
 	{
 		int c = rgb.getColor();

@@ -15,18 +15,15 @@ public class RGB16StackHelper
 	public static final String KEY = "rgb16";
 	public static final String KEY_DYE = "rgb16_dye";
 
-	/**
-	 * Unknown dye names give white.
-	 */
+	// Unknown dye names give white.
 	public static ItemStack setRGB16(ItemStack stack, String dyeName)
 	{
 		DyeColor dye = DyeColor.WHITE;
 		for (DyeColor color : DyeColor.values())
 			if (color.func_176762_d().equals(dyeName)) dye = color;
 
-		CompoundNBT tag = stack.func_196082_o();
-		tag.func_74768_a(KEY, RGB16Helper.fromDye(dye).getIndex());
-		tag.func_74768_a(KEY_DYE, dye.func_196059_a());
+		setRGB16(stack, RGB16Helper.fromDye(dye).getIndex());
+		stack.func_77978_p().func_74768_a(KEY_DYE, dye.func_196059_a());
 		return stack;
 	}
 
@@ -51,9 +48,7 @@ public class RGB16StackHelper
 		return rgb == null ? -1 : rgb.getIndex();
 	}
 
-	/**
-	 * The dye it was set from, else the dye nearest its colour, else white.
-	 */
+	// The dye it was set from, else the dye nearest its colour, else white.
 	public static int readSimpleColorTag(ItemStack stack)
 	{
 		CompoundNBT tag = stack.func_77978_p();

@@ -39,9 +39,7 @@ public class TileEntityRGB16 extends TileEntity
 		return nbt;
 	}
 
-	/**
-	 * A compound without the key keeps the current colour.
-	 */
+	// A compound without the key keeps the current colour.
 	@Override
 	public void func_230337_a_(BlockState state, CompoundNBT nbt)
 	{
@@ -49,12 +47,7 @@ public class TileEntityRGB16 extends TileEntity
 		if (nbt.func_74764_b(RGB16StackHelper.KEY)) rgb = new RGB16(nbt.func_74762_e(RGB16StackHelper.KEY));
 	}
 
-	@Override
-	public CompoundNBT func_189517_E_()
-	{
-		return func_189515_b(new CompoundNBT());
-	}
-
+	// The colour reaches the client through the update packet.
 	@Override
 	public SUpdateTileEntityPacket func_189518_D_()
 	{

@@ -22,7 +22,6 @@ public class StandInTheOneProbe implements ITheOneProbe, IProbeInfo
 	public final List<IProbeInfoProvider> providers = new ArrayList<>();
 	private List<ITextComponent> lines;
 
-	@Override
 	public void registerProvider(IProbeInfoProvider provider)
 	{
 		providers.add(provider);
@@ -35,7 +34,6 @@ public class StandInTheOneProbe implements ITheOneProbe, IProbeInfo
 			message.<Function<ITheOneProbe, Void>>getMessageSupplier().get().apply(this);
 	}
 
-	@Override
 	public IProbeInfo text(ITextComponent text)
 	{
 		lines.add(text);

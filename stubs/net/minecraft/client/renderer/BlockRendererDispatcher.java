@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.model.IBakedModel;
 
 public class BlockRendererDispatcher
 {
-	// Stand-in: filled by ModelBakery.bakeRegistered; every state of a block shares one model.
+	// Stand-in: filled by ModelBakery.bakeRegistered, one model per block.
 	public final Map<Block, IBakedModel> models = new HashMap<>();
 
 	public IBakedModel func_184389_a(BlockState state)

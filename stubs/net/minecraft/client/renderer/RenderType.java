@@ -8,8 +8,6 @@ public class RenderType
 {
 	private static final RenderType SOLID = new RenderType(), CUTOUT_MIPPED = new RenderType(),
 			CUTOUT = new RenderType(), TRANSLUCENT = new RenderType();
-	private RenderType()
-	{}
 
 	public static RenderType func_228639_c_()
 	{ return SOLID; }

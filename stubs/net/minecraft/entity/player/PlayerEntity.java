@@ -22,7 +22,6 @@ public abstract class PlayerEntity extends LivingEntity
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	public Container field_71070_bA;
-	/** Chat and status lines sent to this player. */
 	public final List<ITextComponent> messages = new ArrayList<>();
 	private ItemStack offHand = ItemStack.field_190927_a;
 	private boolean sleeping;

@@ -5,7 +5,6 @@ import net.minecraft.inventory.Inventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-/** Slots 0-8 are the hotbar. */
 public class PlayerInventory extends Inventory
 {
 	public final NonNullList<ItemStack> field_70462_a = stacks;
@@ -39,20 +38,14 @@ public class PlayerInventory extends Inventory
 		for (ItemStack slot : field_70462_a)
 		{
 			int n = Math.min(stack.func_190916_E(), slot.func_77976_d() - slot.func_190916_E());
-			if (n > 0 && slot.func_77985_e() && ItemStack.func_179545_c(slot, stack) && ItemStack.func_77970_a(slot, stack))
+			if (n > 0 && stack.func_77969_a(slot) && ItemStack.func_77970_a(slot, stack))
 			{
 				slot.func_190920_e(slot.func_190916_E() + n);
 				stack.func_190918_g(n);
 			}
 		}
 		for (int i = 0; i < field_70462_a.size() && !stack.func_190926_b(); i++)
-		{
-			if (field_70462_a.get(i).func_190926_b())
-			{
-				field_70462_a.set(i, stack.func_77946_l());
-				stack.func_190920_e(0);
-			}
-		}
+			if (field_70462_a.get(i).func_190926_b()) field_70462_a.set(i, stack.func_77979_a(stack.func_190916_E()));
 		return stack.func_190916_E() < before;
 	}
 }

@@ -76,7 +76,7 @@ public abstract class Container
 		if (clickType == ClickType.QUICK_MOVE)
 		{
 			ItemStack result = ItemStack.field_190927_a;
-			for (ItemStack moved = func_82846_b(player, slotId); !moved.func_190926_b() && ItemStack.func_179545_c(slot.func_75211_c(), moved); moved = func_82846_b(player, slotId))
+			for (ItemStack moved = func_82846_b(player, slotId); moved.func_77969_a(slot.func_75211_c()); moved = func_82846_b(player, slotId))
 				result = moved.func_77946_l();
 			return result;
 		}
@@ -113,7 +113,7 @@ public abstract class Container
 
 	private static boolean sameItemAndTag(ItemStack a, ItemStack b)
 	{
-		return ItemStack.func_179545_c(a, b) && ItemStack.func_77970_a(a, b);
+		return a.func_77969_a(b) && ItemStack.func_77970_a(a, b);
 	}
 
 	public void func_75134_a(PlayerEntity player)
@@ -153,7 +153,7 @@ public abstract class Container
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse)
 	{
 		boolean moved = false;
-		for (int pass = stack.func_77985_e() ? 0 : 1; pass < 2; pass++)
+		for (int pass = 0; pass < 2; pass++)
 		{
 			for (int i = reverse ? end - 1 : start; !stack.func_190926_b() && (reverse ? i >= start : i < end); i += reverse ? -1 : 1)
 			{

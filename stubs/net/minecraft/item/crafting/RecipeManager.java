@@ -20,7 +20,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The recipes under data/<ns>/recipes/ in the classpath folders whose type has a registered serializer. */
+/** Reads data/<ns>/recipes/ through the registered serializers. */
 public class RecipeManager
 {
 	public static final RecipeManager INSTANCE = new RecipeManager();
@@ -38,12 +38,12 @@ public class RecipeManager
 				{
 					for (Path file : (Iterable<Path>) files::iterator)
 					{
-						Path rel = data.relativize(file);
-						if (rel.getNameCount() < 3 || !rel.getName(1).toString().equals("recipes") || !file.toString().endsWith(".json")) continue;
-						String path = rel.subpath(2, rel.getNameCount()).toString();
+						String rel = data.relativize(file).toString();
+						if (!rel.matches("[^/]+/recipes/.+\\.json")) continue;
+						int cut = rel.indexOf('/');
 						JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
 						IRecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
-						if (serializer != null) recipes.add(serializer.func_199425_a_(new ResourceLocation(rel.getName(0).toString(), path.substring(0, path.length() - 5)), json));
+						if (serializer != null) recipes.add(serializer.func_199425_a_(new ResourceLocation(rel.substring(0, cut), rel.substring(cut + 9, rel.length() - 5)), json));
 					}
 				}
 			}

@@ -27,7 +27,7 @@ public class PlayerInteractionManager
 
 	public ActionResultType func_219441_a(ServerPlayerEntity player, World world, ItemStack stack, Hand hand, BlockRayTraceResult hit)
 	{
-		PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, hit.func_216350_a(), hit);
+		PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, hit);
 		if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
 
 		if (!player.func_225608_bj_() || player.func_184614_ca().func_190926_b() && player.func_184586_b(Hand.OFF_HAND).func_190926_b())

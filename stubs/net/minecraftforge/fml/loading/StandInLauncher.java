@@ -10,7 +10,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -43,7 +42,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.loot.LootModifierManager;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.InterModComms;
 import net.minecraftforge.fml.ModList;
@@ -64,7 +62,8 @@ import net.minecraftforge.registries.ObjectHolder;
 public class StandInLauncher
 {
 	private static boolean started;
-	private static final Map<String, EventBus> MOD_BUSES = new LinkedHashMap<>();
+	private static final EventBus MOD_BUS = new EventBus();
+	private static final List<String> MOD_IDS = new ArrayList<>();
 
 	public static synchronized void start()
 	{
@@ -89,45 +88,43 @@ public class StandInLauncher
 		{
 			Mod mod = c.getAnnotation(Mod.class);
 			if (mod == null) continue;
+			MOD_IDS.add(mod.value());
 			ModList.get().addModId(mod.value());
 			LanguageMap.loadNamespace(mod.value());
-			MOD_BUSES.put(mod.value(), new EventBus());
 		}
 		for (Class<?> c : classes)
 		{
 			Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-			if (s == null || !Arrays.asList(s.value()).contains(Dist.CLIENT)) continue;
-			EventBus modBus = MOD_BUSES.getOrDefault(s.modid(), MOD_BUSES.values().iterator().next());
-			(s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(c.getName()));
+			if (s != null && Arrays.asList(s.value()).contains(Dist.CLIENT))
+				(s.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : MinecraftForge.EVENT_BUS).register(Class.forName(c.getName()));
 		}
+		FMLJavaModLoadingContext.setCurrent(MOD_BUS);
 		for (Class<?> c : classes)
-		{
-			Mod mod = c.getAnnotation(Mod.class);
-			if (mod == null) continue;
-			FMLJavaModLoadingContext.setCurrent(MOD_BUSES.get(mod.value()));
-			c.getDeclaredConstructor().newInstance();
-		}
-		for (IForgeRegistry<?> registry : ForgeRegistries.all()) post(new RegistryEvent.Register(registry));
-		for (Class<?> c : classes) fillHolders(c);
+			if (c.isAnnotationPresent(Mod.class)) c.getDeclaredConstructor().newInstance();
+		for (IForgeRegistry<?> registry : ForgeRegistries.all()) MOD_BUS.post(new RegistryEvent.Register(registry));
+		for (Class<?> c : classes)
+			for (Field f : c.getDeclaredFields())
+				if (f.isAnnotationPresent(ObjectHolder.class))
+					for (IForgeRegistry<?> r : ForgeRegistries.all())
+					{
+						Object value = r.getValue(new ResourceLocation(f.getAnnotation(ObjectHolder.class).value()));
+						f.setAccessible(true);
+						if (f.getType().isInstance(value)) f.set(null, value);
+					}
 		RecipeManager.INSTANCE.load();
 		LootModifierManager.INSTANCE.load();
-		post(new FMLCommonSetupEvent());
-		post(new FMLClientSetupEvent());
-		post(new InterModEnqueueEvent());
+		MOD_BUS.post(new FMLCommonSetupEvent());
+		MOD_BUS.post(new FMLClientSetupEvent());
+		MOD_BUS.post(new InterModEnqueueEvent());
 		InterModComms.getMessages("theoneprobe").forEach(StandInTheOneProbe.INSTANCE::handleMessage);
 		DeferredWorkQueue.runQueue();
 		Minecraft mc = Minecraft.func_71410_x();
-		post(new ModelRegistryEvent());
+		MOD_BUS.post(new ModelRegistryEvent());
 		new ModelBakery().bakeRegistered(mc.func_175602_ab(), mc.func_175599_af());
-		post(new ColorHandlerEvent.Block(mc.func_184125_al()));
-		post(new ColorHandlerEvent.Item(mc.getItemColors(), mc.func_184125_al()));
+		MOD_BUS.post(new ColorHandlerEvent.Block(mc.func_184125_al()));
+		MOD_BUS.post(new ColorHandlerEvent.Item(mc.getItemColors(), mc.func_184125_al()));
 		for (Class<?> c : classes)
 			if (c.isAnnotationPresent(WailaPlugin.class)) ((IWailaPlugin) c.getDeclaredConstructor().newInstance()).register(StandInJade.INSTANCE);
-	}
-
-	private static void post(Event event)
-	{
-		for (EventBus bus : MOD_BUSES.values()) bus.post(event);
 	}
 
 	/** The classes under dallelin/, not initialized; not the core library nor the mixins. */
@@ -148,18 +145,6 @@ public class StandInLauncher
 			}
 		}
 		return classes;
-	}
-
-	private static void fillHolders(Class<?> c) throws Exception
-	{
-		for (Field f : c.getDeclaredFields())
-			if (f.isAnnotationPresent(ObjectHolder.class))
-				for (IForgeRegistry<?> r : ForgeRegistries.all())
-				{
-					Object value = r.getValue(new ResourceLocation(f.getAnnotation(ObjectHolder.class).value()));
-					f.setAccessible(true);
-					if (f.getType().isInstance(value)) f.set(null, value);
-				}
 	}
 
 	/** A player enters single player: the first one is the client's. */
@@ -195,7 +180,7 @@ public class StandInLauncher
 		print("Item colours", describe(mc.getItemColors()));
 		print("Item properties", describe(ItemModelsProperties.class));
 		print("Forge bus listeners", ((EventBus) MinecraftForge.EVENT_BUS).listenerNames());
-		for (Map.Entry<String, EventBus> e : MOD_BUSES.entrySet()) print("Mod bus listeners of " + e.getKey(), e.getValue().listenerNames());
+		print("Mod bus listeners", MOD_BUS.listenerNames());
 		print("Jade providers", StandInJade.INSTANCE.providers.stream().map(p -> show(p[0]) + " -> " + show(p[2])).collect(Collectors.toList()));
 		print("TOP providers", StandInTheOneProbe.INSTANCE.providers.stream().map(StandInLauncher::show).collect(Collectors.toList()));
 	}
@@ -208,7 +193,7 @@ public class StandInLauncher
 
 	private static boolean namesMod(String s)
 	{
-		return s.contains("dallelin.") || MOD_BUSES.keySet().stream().anyMatch(id -> s.contains(id + ":"));
+		return s.contains("dallelin.") || MOD_IDS.stream().anyMatch(id -> s.contains(id + ":"));
 	}
 
 	/** The mod's entries in a holder's Map and Table fields (a Class: its static ones). */

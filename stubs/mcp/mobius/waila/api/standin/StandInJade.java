@@ -27,19 +27,16 @@ public class StandInJade implements IRegistrar, IPluginConfig
 	/** Each registration: provider, position, target class. */
 	public final List<Object[]> providers = new ArrayList<>();
 
-	@Override
 	public void addConfig(ResourceLocation key, boolean defaultValue)
 	{
 		config.put(key, defaultValue);
 	}
 
-	@Override
 	public void registerComponentProvider(IComponentProvider provider, TooltipPosition position, Class<?> target)
 	{
 		providers.add(new Object[] { provider, position, target });
 	}
 
-	@Override
 	public boolean get(ResourceLocation key)
 	{
 		return Boolean.TRUE.equals(config.get(key));

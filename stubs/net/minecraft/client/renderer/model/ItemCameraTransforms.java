@@ -3,8 +3,6 @@ package net.minecraft.client.renderer.model;
 
 public class ItemCameraTransforms
 {
-	public static final ItemCameraTransforms field_178357_a = new ItemCameraTransforms(null, null, null, null, null, null, null, null);
-
 	public ItemCameraTransforms(ItemTransformVec3f thirdpersonLeft, ItemTransformVec3f thirdpersonRight, ItemTransformVec3f firstpersonLeft, ItemTransformVec3f firstpersonRight, ItemTransformVec3f head, ItemTransformVec3f gui, ItemTransformVec3f ground, ItemTransformVec3f fixed)
 	{}
 }

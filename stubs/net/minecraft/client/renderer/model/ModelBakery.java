@@ -21,7 +21,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 // Only a model file that names a registered loader gives a model.
 public class ModelBakery
 {
-	// "ns:block/bed" is the file assets/ns/models/block/bed.json.
 	public IBakedModel func_217845_a(ResourceLocation location, IModelTransform transform)
 	{
 		JsonObject json = read(location, "models/");

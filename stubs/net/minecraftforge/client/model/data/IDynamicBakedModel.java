@@ -14,7 +14,4 @@ public interface IDynamicBakedModel extends IBakedModel
 	@Override
 	default List<BakedQuad> func_200117_a(BlockState state, Direction side, Random rand)
 	{ return getQuads(state, side, rand, EmptyModelData.INSTANCE); }
-
-	@Override
-	List<BakedQuad> getQuads(BlockState state, Direction side, Random rand, IModelData data);
 }

@@ -69,7 +69,7 @@ public class PlayerInteractEvent extends Event
 	@Cancelable
 	public static class RightClickBlock extends PlayerInteractEvent
 	{
-		public RightClickBlock(PlayerEntity player, Hand hand, BlockPos pos, BlockRayTraceResult hitVec)
+		public RightClickBlock(PlayerEntity player, Hand hand, BlockRayTraceResult hitVec)
 		{
 			super(player, hand, hitVec);
 		}

@@ -13,7 +13,6 @@ public class AgentGlobalProperties implements IGlobalPropertyService
 	private final Map<String, IPropertyKey> keys = new HashMap<>();
 	private final Map<IPropertyKey, Object> values = new HashMap<>();
 
-	@Override
 	public IPropertyKey resolveKey(String name)
 	{
 		return keys.computeIfAbsent(name, n -> new IPropertyKey()
@@ -21,19 +20,16 @@ public class AgentGlobalProperties implements IGlobalPropertyService
 		});
 	}
 
-	@Override
 	public <T> T getProperty(IPropertyKey key)
 	{
 		return getProperty(key, null);
 	}
 
-	@Override
 	public void setProperty(IPropertyKey key, Object value)
 	{
 		values.put(key, value);
 	}
 
-	@Override
 	@SuppressWarnings("unchecked")
 	public <T> T getProperty(IPropertyKey key, T defaultValue)
 	{
@@ -41,7 +37,6 @@ public class AgentGlobalProperties implements IGlobalPropertyService
 		return value != null ? (T) value : defaultValue;
 	}
 
-	@Override
 	public String getPropertyString(IPropertyKey key, String defaultValue)
 	{
 		return Objects.toString(values.get(key), defaultValue);

@@ -25,20 +25,17 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 {
 	private final ClassLoader loader = ClassLoader.getSystemClassLoader();
 
-	@Override
 	public String getName()
 	{
 		return "ModLauncher stand-in agent";
 	}
 
-	@Override
 	public boolean isValid()
 	{
 		return true;
 	}
 
-	/** The game has started: mixins apply from the first class on. */
-	@Override
+	/** Mixins apply from the first class on. */
 	public MixinEnvironment.Phase getInitialPhase()
 	{
 		return MixinEnvironment.Phase.DEFAULT;
@@ -49,91 +46,76 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 		return getInternal(IMixinTransformerFactory.class).createTransformer();
 	}
 
-	@Override
 	public IClassProvider getClassProvider()
 	{
 		return this;
 	}
 
-	@Override
 	public IClassBytecodeProvider getBytecodeProvider()
 	{
 		return this;
 	}
 
-	@Override
 	public ITransformerProvider getTransformerProvider()
 	{
 		return null;
 	}
 
-	@Override
 	public IClassTracker getClassTracker()
 	{
 		return null;
 	}
 
-	@Override
 	public IMixinAuditTrail getAuditTrail()
 	{
 		return null;
 	}
 
-	@Override
 	public Collection<String> getPlatformAgents()
 	{
 		return Collections.emptyList();
 	}
 
-	@Override
 	public IContainerHandle getPrimaryContainer()
 	{
 		return new ContainerHandleVirtual(getName());
 	}
 
-	@Override
 	public InputStream getResourceAsStream(String name)
 	{
 		return loader.getResourceAsStream(name);
 	}
 
-	@Override
 	public URL[] getClassPath()
 	{
 		return new URL[0];
 	}
 
-	@Override
 	public Class<?> findClass(String name) throws ClassNotFoundException
 	{
 		return findClass(name, true);
 	}
 
-	@Override
 	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException
 	{
 		return Class.forName(name, initialize, loader);
 	}
 
-	@Override
 	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException
 	{
 		return findClass(name, initialize);
 	}
 
-	@Override
 	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException
 	{
-		return getClassNode(name, true, 0);
+		return getClassNode(name, true);
 	}
 
-	@Override
 	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException
 	{
 		return getClassNode(name, runTransformers, 0);
 	}
 
-	@Override
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException
 	{
 		try (InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class"))

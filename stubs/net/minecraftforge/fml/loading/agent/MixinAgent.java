@@ -2,10 +2,8 @@
 package net.minecraftforge.fml.loading.agent;
 
 import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.net.URL;
-import java.security.ProtectionDomain;
 import java.util.Collections;
 import java.util.jar.Manifest;
 
@@ -32,25 +30,21 @@ public class MixinAgent
 			}
 
 		IMixinTransformer transformer = ((AgentMixinService)MixinService.getService()).createTransformer();
-		inst.addTransformer(new ClassFileTransformer()
+		inst.addTransformer((loader, className, redefined, domain, bytes) ->
 		{
-			@Override
-			public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes)
+			if (loader != app || className == null || isSkipped(className))
+				return null;
+			try
 			{
-				if (loader != app || className == null || isSkipped(className))
-					return null;
-				try
-				{
-					String name = className.replace('/', '.');
-					byte[] out = transformer.transformClassBytes(name, name, bytes);
-					return out == bytes ? null : out;
-				}
-				catch (Throwable t)
-				{
-					// The JVM would load the class unmixed; like the game, fail instead (ClassFormatError).
-					t.printStackTrace();
-					return new byte[1];
-				}
+				String name = className.replace('/', '.');
+				byte[] out = transformer.transformClassBytes(name, name, bytes);
+				return out == bytes ? null : out;
+			}
+			catch (Throwable t)
+			{
+				// The JVM would load the class unmixed; like the game, fail instead (ClassFormatError).
+				t.printStackTrace();
+				return new byte[1];
 			}
 		});
 	}

@@ -3,8 +3,8 @@ package net.minecraft.client.gui.screen.inventory;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.multiplayer.PlayerController;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
@@ -67,8 +67,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen
 	@Override
 	public void func_231175_as__()
 	{
-		ClientPlayerEntity client = this.field_230706_i_.field_71439_g;
-		ServerPlayerEntity player = client == null ? null : client.getServerPlayer();
-		if (player != null && player.field_71070_bA == this.field_147002_h) player.func_71128_l();
+		ServerPlayerEntity player = PlayerController.serverPlayer(this.field_147002_h.field_75152_c);
+		if (player != null) player.func_71128_l();
 	}
 }

@@ -88,8 +88,7 @@ public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> 
 		{
 			int top = this.field_230672_i_ + 4 - (int) this.scroll + i * this.field_230669_c_;
 			E entry = this.entries.get(i);
-			if (top + this.field_230669_c_ >= this.field_230672_i_ && top <= this.field_230673_j_)
-				entry.func_230432_a_(matrix, i, top, left, func_230949_c_(), this.field_230669_c_ - 4, mouseX, mouseY, entry == hovered, partialTicks);
+			entry.func_230432_a_(matrix, i, top, left, func_230949_c_(), this.field_230669_c_ - 4, mouseX, mouseY, entry == hovered, partialTicks);
 		}
 	}
 

@@ -4,8 +4,6 @@ package net.minecraft.world.gen.feature.template;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
@@ -28,28 +26,20 @@ public class Template
 		List<BlockState> palette = new ArrayList<>();
 		for (int i = 0; i < paletteNBT.size(); i++) palette.add(NBTUtil.func_190008_d(paletteNBT.func_150305_b(i)));
 
-		List<Template.BlockInfo> full = new ArrayList<>();
-		List<Template.BlockInfo> withNbt = new ArrayList<>();
-		List<Template.BlockInfo> other = new ArrayList<>();
 		for (int i = 0; i < blocksNBT.size(); i++)
 		{
 			CompoundNBT entry = blocksNBT.func_150305_b(i);
 			ListNBT pos = entry.func_150295_c("pos", 3);
 			CompoundNBT nbt = entry.func_74764_b("nbt") ? entry.func_74775_l("nbt") : null;
 			BlockState state = palette.get(entry.func_74762_e("state"));
-			func_237149_a_(new Template.BlockInfo(new BlockPos(pos.func_186858_c(0), pos.func_186858_c(1), pos.func_186858_c(2)), state, nbt), full, withNbt, other);
+			func_237149_a_(new Template.BlockInfo(new BlockPos(pos.func_186858_c(0), pos.func_186858_c(1), pos.func_186858_c(2)), state, nbt), blockInfos, blockInfos, blockInfos);
 		}
-		blockInfos.addAll(full);
-		blockInfos.addAll(other);
-		blockInfos.addAll(withNbt);
 	}
 
-	/** Sorts an entry: with nbt, solid, or other. */
+	/** The game sorts entries into three lists; nothing here reads that order, so all go to one. */
 	private static void func_237149_a_(Template.BlockInfo info, List<Template.BlockInfo> full, List<Template.BlockInfo> withNbt, List<Template.BlockInfo> other)
 	{
-		if (info.field_186244_c != null) withNbt.add(info);
-		else if (info.field_186243_b.func_185904_a().func_76220_a()) full.add(info);
-		else other.add(info);
+		full.add(info);
 	}
 
 	public List<Template.BlockInfo> getBlockInfos()
@@ -61,10 +51,9 @@ public class Template
 	{
 		public final BlockPos field_186242_a;
 		public final BlockState field_186243_b;
-		@Nullable
 		public final CompoundNBT field_186244_c;
 
-		public BlockInfo(BlockPos pos, BlockState state, @Nullable CompoundNBT nbt)
+		public BlockInfo(BlockPos pos, BlockState state, CompoundNBT nbt)
 		{
 			this.field_186242_a = pos;
 			this.field_186243_b = state;
