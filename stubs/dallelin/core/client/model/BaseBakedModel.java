@@ -14,24 +14,6 @@ public abstract class BaseBakedModel implements IBakedModel
 	}
 
 	@Override
-	public boolean func_177556_c()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean func_230044_c_()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean func_188618_c()
-	{
-		return false;
-	}
-
-	@Override
 	public TextureAtlasSprite func_177554_e()
 	{
 		return null;

@@ -15,12 +15,6 @@ public interface IBakedModel
 
 	boolean func_177555_b();
 
-	boolean func_177556_c();
-
-	boolean func_230044_c_();
-
-	boolean func_188618_c();
-
 	TextureAtlasSprite func_177554_e();
 
 	ItemOverrideList func_188617_f();
