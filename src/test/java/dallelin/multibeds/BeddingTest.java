@@ -213,7 +213,7 @@ class BeddingTest
 		ItemEmbroideryThread.setArtwork(blanket, EnumSpreadArt.HEART, null);
 		assertTrue(tooltip(player, blanket).contains("Pattern: Tartan\n\u00A77\u00A7o * Art: Heart"), tooltip(player, blanket));
 		assertTrue(tooltip(player, rgb(Values.itemPillow, 1, "white")).contains("#"), tooltip(player, rgb(Values.itemPillow, 1, "white")));
-		assertEquals("Bedding Package\n + Red Tartan Blanket\n * Art: Heart", tooltip(player, fill(blanket)));
+		assertEquals("Bedding Package\n + Red Tartan Blanket\n * Art: Heart\n + Red Sheet", tooltip(player, fill(blanket, rgb(Values.itemSheet, 1, "red"))));
 	}
 
 	/** A package holding the given parts (empty ones left out), built from a bed that carries them. */

@@ -89,6 +89,7 @@ public class MenusTest
 		move(3, 1);
 		assertEquals(Values.itemsEarthBed.get(EnumBedStyle.COT), slot(2).func_77973_b());
 		assertEquals(Blocks.field_196662_n.func_199767_j(), ItemBlockMultiBed.getTextureStack(slot(2)).func_77973_b());
+		assertEquals(1, ItemBlockMultiBed.getTextureStack(slot(2)).func_190916_E());
 
 		// Arrows: right to crew, then left past classic to the last style.
 		Widget left = (Widget) screen.func_231039_at__().get(0), right = (Widget) screen.func_231039_at__().get(1);
@@ -126,6 +127,7 @@ public class MenusTest
 		assertEquals(4, slot(2).func_190916_E());
 		assertEquals(Values.itemEarthLadder, slot(2).func_77973_b());
 		assertEquals(Blocks.field_196662_n.func_199767_j(), ItemBlockLadder.getTextureStack(slot(2)).func_77973_b());
+		assertEquals(1, ItemBlockLadder.getTextureStack(slot(2)).func_190916_E());
 
 		click(2, ClickType.PICKUP);
 		assertEquals(4, p.field_71071_by.func_70445_o().func_190916_E());

@@ -717,7 +717,7 @@ public class GuiEmbroidery extends Screen
 						if (this.selectedWidget != null && func_231174_t_())
 						{
 							// The entry leaves the list before its stored data is deleted. The
-							// list selection is then cleared.
+							// list's and the screen's selections are then cleared.
 							this.selectedWidgetList.func_231039_at__().remove(this.selectedWidget);
 
 							if (this.selectedWidgetList == this.listCustom)
@@ -726,6 +726,7 @@ public class GuiEmbroidery extends Screen
 								EmbroideryData.deleteProject(this.selectedWidget.id);
 
 							this.selectedWidgetList.func_241215_a_(null);
+							this.selectedWidget = null;
 							return true;
 						}
 						return false;

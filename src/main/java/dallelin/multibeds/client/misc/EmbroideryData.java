@@ -400,21 +400,15 @@ public class EmbroideryData
 						int end_month = Integer.parseInt(end_month_day[0]);
 						int end_day = Integer.parseInt(end_month_day[1]);
 
-						// A start month after the end month wraps past December. Months and days
-						// are checked separately: "12/20-1/5" needs month 12 or 1 and day at least
-						// 20 or at most 5.
-						if (start_month > end_month)
-							inRange = (month >= start_month || month <= end_month);
-						else
-							inRange = (month >= start_month && month <= end_month);
+						// Month and day are compared together; a start after the end wraps past December.
+						int today = month * 100 + day;
+						int start = start_month * 100 + start_day;
+						int end = end_month * 100 + end_day;
 
-						if (inRange)
-						{
-							if (start_day > end_day)
-								inRange = (day >= start_day || day <= end_day);
-							else
-								inRange = (day >= start_day && day <= end_day);
-						}
+						if (start > end)
+							inRange = (today >= start || today <= end);
+						else
+							inRange = (today >= start && today <= end);
 					}
 					catch (Exception e)
 					{}

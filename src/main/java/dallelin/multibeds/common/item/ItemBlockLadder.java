@@ -96,6 +96,8 @@ public class ItemBlockLadder extends BlockItem implements IColored
 				if (textureStack.func_190926_b()) textureStack = new ItemStack(Blocks.field_196662_n);
 				CompoundNBT textureNBTCompound = new CompoundNBT();
 				textureStack.func_77955_b(textureNBTCompound);
+				// Recorded at count 1, so items built from one stack of planks stack together.
+				textureNBTCompound.func_74774_a("Count", (byte) 1);
 				nbt.func_218657_a(getTextureKey(), textureNBTCompound);
 				return itemStack;
 			}

@@ -54,12 +54,13 @@ public interface TagData
 	default boolean hasArt(ItemStack stack) { return !getArt(stack).func_190926_b(); }
 
 	/**
-	 * Tooltip lines in the HUD's style: " + " and the colour for each stored part, then " * " for
-	 * the blanket's art.
+	 * Tooltip lines in the HUD's style: " + " and the colour for each stored part, and " * " for
+	 * the blanket's art right under the blanket's line.
 	 */
 	default void addInformation(ItemStack stack, List<ITextComponent> list)
 	{
-		for (ItemStack part : new ItemStack[] { getBlanket(stack), getPillow(stack), getSheet(stack) })
+		ItemStack blanket = getBlanket(stack);
+		for (ItemStack part : new ItemStack[] { blanket, getPillow(stack), getSheet(stack) })
 		{
 			if (part.func_190926_b()) continue;
 			IFormattableTextComponent line = new StringTextComponent(" + ");
@@ -76,9 +77,9 @@ public interface TagData
 				line = line.func_230529_a_(new TranslationTextComponent(part.func_77977_a()));
 
 			list.add(line);
-		}
 
-		EnumSpreadArt art = ItemEmbroideryThread.getArtwork(getBlanket(stack));
-		if (art != EnumSpreadArt.NONE) list.add(new StringTextComponent(" * ").func_230529_a_(new TranslationTextComponent("misc.multibeds.art")).func_240702_b_(": ").func_230529_a_(new TranslationTextComponent("misc.multibeds.art." + art.func_176610_l())));
+			EnumSpreadArt art = ItemEmbroideryThread.getArtwork(part);
+			if (part == blanket && art != EnumSpreadArt.NONE) list.add(new StringTextComponent(" * ").func_230529_a_(new TranslationTextComponent("misc.multibeds.art")).func_240702_b_(": ").func_230529_a_(new TranslationTextComponent("misc.multibeds.art." + art.func_176610_l())));
+		}
 	}
 }

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.TreeSet;
+import java.util.function.IntFunction;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -329,6 +330,8 @@ class DesignerTest
 		assertTrue(has("lily"));
 		Screen.altDown = true;
 		button(0);
+		button(48);
+		assertFalse(getFavorites().contains("per:lily"));
 		closeAndReload();
 		assertEquals(Arrays.asList("inc:heart"), Arrays.asList(getFavorites().toArray()));
 		assertFalse(has("lily"));
@@ -385,9 +388,13 @@ class DesignerTest
 	@Test
 	void datedSetsFollowToday() throws Exception
 	{
-		Calendar now = Calendar.getInstance();
-		int m = now.get(Calendar.MONTH) + 1, d = now.get(Calendar.DAY_OF_MONTH), s = Math.max(m, 2);
-		String today = m + "/" + d + "-" + m + "/" + d, wrap = s + "/1-" + (s - 1) + "/31", other = (m % 12 + 1) + "/1-" + (m % 12 + 1) + "/31";
+		// Month/day a number of days from today; on 17 December: wrap 11/27-1/6 holds today, other 12/18-1/17 does not.
+		IntFunction<String> day = offset -> {
+			Calendar c = Calendar.getInstance();
+			c.add(Calendar.DAY_OF_YEAR, offset);
+			return (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);
+		};
+		String today = day.apply(0) + "-" + day.apply(0), wrap = day.apply(-20) + "-" + day.apply(20), other = day.apply(1) + "-" + day.apply(31);
 		Path feed = Files.createTempFile("feed", ".json");
 		Files.write(feed, String.format("{'timed':{'%1$s':0,'%2$s':0,'%3$s':0},'%1$s':{'d_today':'%4$s'},'%2$s':{'d_wrap':'%4$s'},'%3$s':{'d_other':'%4$s'}}",
 				today, wrap, other, EnumSpreadArt.STAR.getShareTag()).replace('\'', '"').getBytes());
