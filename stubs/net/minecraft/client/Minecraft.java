@@ -46,7 +46,7 @@ public class Minecraft
 
 	public void func_147108_a(Screen screen)
 	{
-		if (this.field_71462_r != null) this.field_71462_r.func_231175_as__();
+		if (this.field_71462_r != null) this.field_71462_r.func_231164_f_();
 		this.field_71462_r = screen;
 		if (screen != null) screen.func_231158_b_(this, 427, 240);
 	}

@@ -1,10 +1,15 @@
 // Stand-in for Forge 36 (host): plain, only what the mod calls.
 package net.minecraftforge.common;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/** No file is read or written: a value is its default until set. */
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+
+/** Values are read from the config's TOML file when the mod loads; set() changes them in memory only. */
 public class ForgeConfigSpec
 {
 	private final List<ConfigValue<?>> values = new ArrayList<>();
@@ -12,6 +17,24 @@ public class ForgeConfigSpec
 	public List<ConfigValue<?>> definedValues()
 	{
 		return values;
+	}
+
+	/** A missing file is written with every default; a stored value that does not fit keeps its default. */
+	public void load(Path file)
+	{
+		try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().build())
+		{
+			if (Files.exists(file))
+			{
+				config.load();
+				for (ConfigValue<?> value : values) value.read(config.get(value.path));
+			}
+			else
+			{
+				for (ConfigValue<?> value : values) config.set(value.path, value.value instanceof Enum ? ((Enum<?>) value.value).name() : value.value);
+				config.save();
+			}
+		}
 	}
 
 	public static class Builder
@@ -85,6 +108,12 @@ public class ForgeConfigSpec
 		{
 			this.value = value;
 		}
+
+		@SuppressWarnings("unchecked")
+		void read(Object stored)
+		{
+			if (stored != null && stored.getClass() == value.getClass()) value = (T) stored;
+		}
 	}
 
 	public static class BooleanValue extends ConfigValue<Boolean>
@@ -93,5 +122,11 @@ public class ForgeConfigSpec
 
 	public static class EnumValue<T extends Enum<T>> extends ConfigValue<T>
 	{
+		@Override
+		void read(Object stored)
+		{
+			for (T constant : value.getDeclaringClass().getEnumConstants())
+				if (constant.name().equalsIgnoreCase(String.valueOf(stored))) value = constant;
+		}
 	}
 }

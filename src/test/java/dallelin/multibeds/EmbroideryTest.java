@@ -15,6 +15,7 @@ import net.minecraft.item.DyeColor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.tileentity.BannerPattern;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
@@ -95,7 +96,7 @@ public class EmbroideryTest
 	}
 
 	@Test
-	public void applyBuiltInThenRemove()
+	public void applyBuiltInThenRemove() throws Exception
 	{
 		Game.start();
 		ServerPlayerEntity player = Game.player();
@@ -103,10 +104,13 @@ public class EmbroideryTest
 		Game.use(player, thread(0), pos, Direction.UP);
 		assertTrue(screen() instanceof GuiEmbroidery);
 
+		// a design saved in the designer is on disk once Apply closes the screen
+		EmbroideryData.save("marigold", design(3));
 		click(320, TAB_BUILTIN);
 		clickRow(0);
 		assertTrue(click(130, 160));
 		assertNull(screen());
+		assertTrue(CompressedStreamTools.func_244263_a(Game.GAME_DIR.resolve(".persistent/multibeds/embroidery.dat").toFile()).func_74764_b("marigold"));
 		for (TileEntityMultiBed tile : tiles(player, pos))
 		{
 			assertEquals("heart", ItemEmbroideryThread.getStorageTag(tile.getBlanketItem()).func_74779_i("artwork"));

@@ -111,6 +111,8 @@ public class StandInLauncher
 						f.setAccessible(true);
 						if (f.getType().isInstance(value)) f.set(null, value);
 					}
+		Path configDir = Files.createDirectories(FMLPaths.GAMEDIR.get().resolve("config"));
+		for (ModConfig c : ModLoadingContext.get().getConfigs()) c.getSpec().load(configDir.resolve(c.getFileName()));
 		RecipeManager.INSTANCE.load();
 		LootModifierManager.INSTANCE.load();
 		MOD_BUS.post(new FMLCommonSetupEvent());

@@ -81,17 +81,17 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener
 	{
 		if (keyCode == 256 && func_231178_ax__())
 		{
-			func_231164_f_();
+			func_231175_as__();
 			return true;
 		}
 		return false;
 	}
 
 	public void func_231164_f_()
-	{ this.field_230706_i_.func_147108_a(null); }
+	{}
 
 	public void func_231175_as__()
-	{}
+	{ this.field_230706_i_.func_147108_a(null); }
 
 	public boolean func_231178_ax__()
 	{ return true; }

@@ -65,7 +65,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen
 
 	// The server player's container closes with the screen.
 	@Override
-	public void func_231175_as__()
+	public void func_231164_f_()
 	{
 		ServerPlayerEntity player = PlayerController.serverPlayer(this.field_147002_h.field_75152_c);
 		if (player != null) player.func_71128_l();
