@@ -12,6 +12,7 @@ import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
+import net.minecraft.inventory.container.Container;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -41,10 +42,10 @@ public class MenusTest
 
 	private static final Minecraft MC = Minecraft.func_71410_x();
 
-	/** A click on a menu slot, as the screen sends it. */
+	/** A click on a menu slot, as the screen sends it for the client's container. */
 	private static ItemStack click(int slot, ClickType type)
 	{
-		return MC.field_71442_b.func_187098_a(MC.field_71439_g.getServerPlayer().field_71070_bA.field_75152_c, slot, 0, type, MC.field_71439_g);
+		return MC.field_71442_b.func_187098_a(MC.field_71439_g.field_71070_bA.field_75152_c, slot, 0, type, MC.field_71439_g);
 	}
 
 	private static void move(int from, int to)
@@ -53,9 +54,24 @@ public class MenusTest
 		click(to, ClickType.PICKUP);
 	}
 
+	/** What the player sees: the client's container, filled by the server's. */
 	private static ItemStack slot(int i)
 	{
-		return MC.field_71439_g.getServerPlayer().field_71070_bA.func_75139_a(i).func_75211_c();
+		return MC.field_71439_g.field_71070_bA.func_75139_a(i).func_75211_c();
+	}
+
+	private static ItemStack cursor()
+	{
+		return MC.field_71439_g.field_71071_by.func_70445_o();
+	}
+
+	/** The client's container holds what the server's does. */
+	private static void assertSynced()
+	{
+		Container server = MC.field_71439_g.getServerPlayer().field_71070_bA, client = MC.field_71439_g.field_71070_bA;
+		assertNotSame(server, client);
+		for (int i = 0; i < server.field_75151_b.size(); i++)
+			assertTrue(ItemStack.func_77989_b(server.func_75139_a(i).func_75211_c(), client.func_75139_a(i).func_75211_c()), "slot " + i);
 	}
 
 	private static int count(ServerPlayerEntity p, Item item)
@@ -105,6 +121,7 @@ public class MenusTest
 		assertEquals(1, count(p, vintage));
 		assertTrue(slot(0).func_190926_b());
 		assertEquals(2, slot(1).func_190916_E());
+		assertSynced();
 		p.func_70071_h_();
 		assertSame(screen, MC.field_71462_r);
 
@@ -130,10 +147,11 @@ public class MenusTest
 		assertEquals(1, ItemBlockLadder.getTextureStack(slot(2)).func_190916_E());
 
 		click(2, ClickType.PICKUP);
-		assertEquals(4, p.field_71071_by.func_70445_o().func_190916_E());
+		assertEquals(4, cursor().func_190916_E());
 		assertEquals(1, slot(0).func_77952_i());
 		assertEquals(32, slot(0).func_77958_k());
 		assertEquals(2, slot(1).func_190916_E());
+		assertSynced();
 	}
 
 	@Test
@@ -144,7 +162,7 @@ public class MenusTest
 		Game.useInAir(p, new ItemStack(Values.itemBedKit));
 		move(3, 1);
 		assertTrue(slot(1).func_190926_b());
-		assertEquals(Items.WHITE_BANNER, p.field_71071_by.func_70445_o().func_77973_b());
+		assertEquals(Items.WHITE_BANNER, cursor().func_77973_b());
 	}
 
 	@Test
@@ -180,7 +198,7 @@ public class MenusTest
 	{
 		ItemStack white = blanket(DyeColor.WHITE, 2);
 		white.func_196082_o().func_74757_a("keep", true);
-		ServerPlayerEntity p = openLoom(false, white, new ItemStack(Items.RED_DYE, 2), new ItemStack(Items.field_151007_F, 2));
+		openLoom(false, white, new ItemStack(Items.RED_DYE, 2), new ItemStack(Items.field_151007_F, 2));
 		assertEquals(Values.itemsBlanket.get(0), slot(0).func_77973_b());
 
 		move(4, 1);
@@ -198,10 +216,11 @@ public class MenusTest
 		assertTrue(out.func_77978_p().func_74767_n("keep"));
 
 		click(3, ClickType.PICKUP);
-		assertEquals(red, p.field_71071_by.func_70445_o().func_77973_b());
+		assertEquals(red, cursor().func_77973_b());
 		assertTrue(slot(0).func_190926_b());
 		assertEquals(1, slot(1).func_190916_E());
 		assertEquals(1, slot(2).func_190916_E());
+		assertSynced();
 	}
 
 	@Test

@@ -8,7 +8,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.item.ItemStack;
 
-// One JVM: the server player's open container with that window id handles the click.
+// One JVM: the server player's open container with that window id handles the click, then sends the changes.
 public class PlayerController
 {
 	// Stand-in helper: the server player if that window is open, or null.
@@ -22,12 +22,17 @@ public class PlayerController
 	public void func_78756_a(int windowId, int buttonId)
 	{
 		ServerPlayerEntity player = serverPlayer(windowId);
-		if (player != null) player.field_71070_bA.func_75140_a(player, buttonId);
+		if (player == null) return;
+		player.field_71070_bA.func_75140_a(player, buttonId);
+		player.field_71070_bA.func_75142_b();
 	}
 
 	public ItemStack func_187098_a(int windowId, int slotId, int button, ClickType type, PlayerEntity clientPlayer)
 	{
 		ServerPlayerEntity player = serverPlayer(windowId);
-		return player == null ? ItemStack.field_190927_a : player.field_71070_bA.func_184996_a(slotId, button, type, player);
+		if (player == null) return ItemStack.field_190927_a;
+		ItemStack result = player.field_71070_bA.func_184996_a(slotId, button, type, player);
+		player.field_71070_bA.func_75142_b();
+		return result;
 	}
 }

@@ -21,6 +21,7 @@ public class ServerPlayerEntity extends PlayerEntity
 
 	public void func_70071_h_()
 	{
+		if (field_71070_bA != null) field_71070_bA.func_75142_b();
 		if (field_71070_bA != null && !field_71070_bA.func_75145_c(this)) func_71053_j();
 	}
 

@@ -5,8 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.multiplayer.PlayerController;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IWorldPosCallable;
@@ -20,6 +24,9 @@ public abstract class Container
 	public final int field_75152_c;
 	private final ContainerType<?> type;
 	private final List<IntReferenceHolder> trackedInts = new ArrayList<>();
+	// What the client's container of this window was last sent; null: not yet.
+	private final List<ItemStack> sentStacks = new ArrayList<>();
+	private final List<Integer> sentInts = new ArrayList<>();
 
 	protected Container(ContainerType<?> type, int windowId)
 	{
@@ -41,17 +48,43 @@ public abstract class Container
 	{
 		slot.field_75222_d = field_75151_b.size();
 		field_75151_b.add(slot);
+		sentStacks.add(null);
 		return slot;
 	}
 
 	protected IntReferenceHolder func_216958_a(IntReferenceHolder holder)
 	{
 		trackedInts.add(holder);
+		sentInts.add(null);
 		return holder;
 	}
 
+	/**
+	 * The game's network in one JVM: when this is the menu the client's player has open on the
+	 * server, the slots and tracked ints that changed go to the client's container of this window,
+	 * and the cursor stack to the client's player.
+	 */
 	public void func_75142_b()
 	{
+		ServerPlayerEntity player = PlayerController.serverPlayer(field_75152_c);
+		ClientPlayerEntity client = Minecraft.func_71410_x().field_71439_g;
+		Container target = client == null ? null : client.field_71070_bA;
+		if (player == null || player.field_71070_bA != this || target == null || target == this || target.field_75152_c != field_75152_c) return;
+		for (int i = 0; i < field_75151_b.size(); i++)
+		{
+			ItemStack stack = field_75151_b.get(i).func_75211_c();
+			if (sentStacks.get(i) != null && ItemStack.func_77989_b(sentStacks.get(i), stack)) continue;
+			sentStacks.set(i, stack.func_77946_l());
+			target.func_75141_a(i, stack.func_77946_l());
+		}
+		for (int i = 0; i < trackedInts.size(); i++)
+		{
+			int value = trackedInts.get(i).func_221495_b();
+			if (sentInts.get(i) != null && sentInts.get(i) == value) continue;
+			sentInts.set(i, value);
+			target.func_75137_b(i, value);
+		}
+		client.field_71071_by.func_70437_b(player.field_71071_by.func_70445_o().func_77946_l());
 	}
 
 	public boolean func_75140_a(PlayerEntity player, int id)
