@@ -11,14 +11,20 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
@@ -169,6 +175,18 @@ class BeddingTest
 		Game.use(player, blanket(DyeColor.GREEN, 1, EnumBlanket.Pattern.PLAIN), foot, Direction.UP);
 		assertTrue(Game.takeDrops(world).isEmpty());
 		assertEquals(" + Green Blanket", text(TextureInfoHelper.getHUD(tiles(player, foot)[1], false)));
+
+		// used with no player, as a machine would: the old part drops
+		ItemStack yellow = blanket(DyeColor.YELLOW, 1, EnumBlanket.Pattern.PLAIN);
+		player.func_184611_a(Hand.MAIN_HAND, yellow);
+		BlockRayTraceResult hit = new BlockRayTraceResult(Vector3d.func_237489_a_(foot), Direction.UP, foot, false);
+		assertEquals(ActionResultType.SUCCESS, yellow.func_77973_b().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, hit)
+		{
+			@Override
+			public PlayerEntity func_195999_j() { return null; }
+		}));
+		assertEquals(Values.itemsBlanket.get(DyeColor.GREEN.func_196059_a()), Game.takeDrops(world).get(0).func_77973_b());
+		assertEquals(" + Yellow Blanket", text(TextureInfoHelper.getHUD(tiles(player, foot)[1], false)));
 	}
 
 	@Test

@@ -745,13 +745,16 @@ public class GuiEmbroidery extends Screen
 							{
 								this.selectedWidgetList.func_231039_at__().remove(this.selectedWidget);
 								this.selectedWidgetList.func_241215_a_(null);
+								this.selectedWidget = null;
 								EmbroideryData.unfavorite(name);
 							}
 							else
 							{
 								EmbroideryData.favorite(name, this.selectedWidget.getEmbroidery());
 								// The same entry object is added to the favorites list, and the
-								// stored favorite keeps its embroidery.
+								// stored favorite keeps its embroidery. A listed entry of the same
+								// favorite, e.g. one built from an earlier session, gives way.
+								this.listFavorite.func_231039_at__().removeIf(entry -> name.equals((entry instanceof WidgetEntryArt ? "inc:" : "per:") + entry.id));
 								this.listFavorite.func_230513_b_(this.selectedWidget);
 							}
 

@@ -28,7 +28,7 @@ import dallelin.multibeds.common.misc.Embroidery;
 /**
  * Client-side design store. Personal designs and favorites persist to embroidery.dat and projects
  * to projects.dat. Session imports and web items live only in memory, so changing them never sets
- * needsSaving.
+ * needsSaving; taking in the file's imports does, so the next save leaves them out of the file.
  */
 @OnlyIn(Dist.CLIENT)
 public class EmbroideryData
@@ -265,6 +265,7 @@ public class EmbroideryData
 						name1 = name1 + "_";
 
 					session.put(name1, embroidery);
+					needsSaving = true;
 				}
 				catch (Exception e)
 				{}

@@ -35,25 +35,30 @@ class CustomArtTextures
 		@Nullable
 		ResourceLocation getResourceLocation(String key, final NativeImage serverText)
 		{
-			// An empty key registers nothing and yields null.
-			if (key.isEmpty()) return null;
+			// An empty key registers nothing and yields null. An image the cache does not keep is
+			// closed.
+			if (key.isEmpty()) { serverText.close(); return null; }
 			key = "multibed." + key;
 
-			// On a hit the stored texture is reused, and serverText is ignored even if it differs.
+			// On a hit the stored texture is reused, and serverText is closed even if it differs.
 			CacheEntry entry = this.cacheMap.get(key);
 
 			if (entry == null)
 			{
 				// When the cache is full and nothing can be evicted, the missing texture is
-				// returned and serverText is not registered.
+				// returned and serverText is closed, not registered.
 				if (this.cacheMap.size() >= 256 && !this.freeCacheSlot())
+				{
+					serverText.close();
 					return MissingTextureSprite.func_195675_b();
+				}
 
 				entry = new CacheEntry();
 				entry.textureLocation = new ResourceLocation(key);
 				Minecraft.func_71410_x().func_110434_K().func_229263_a_(entry.textureLocation, new DynamicTexture(serverText));
 				this.cacheMap.put(key, entry);
 			}
+			else serverText.close();
 
 			entry.lastUseMillis = Util.func_211177_b();
 			return entry.textureLocation;

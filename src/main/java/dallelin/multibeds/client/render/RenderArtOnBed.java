@@ -137,9 +137,9 @@ public class RenderArtOnBed extends TileEntityRenderer<TileEntityMultiBed>
 			}
 		}
 
-		// The image is built only while getCustomArt() is null, and it is rebuilt on every frame
-		// in which it stays null.
-		if (tile.getCustomArt() == null)
+		// The image is built only while getCustomArt() is null or its texture was released, and it
+		// is rebuilt on every frame in which that stays so.
+		if (tile.getCustomArt() == null || Minecraft.func_71410_x().func_110434_K().func_229267_b_(tile.getCustomArt()) == null)
 		{
 			Triple<String, Byte, byte[]> artData = tile.getArtData();
 

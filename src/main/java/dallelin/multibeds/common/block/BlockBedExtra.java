@@ -245,11 +245,11 @@ public class BlockBedExtra extends Block implements ITileEntityProvider, IColore
 
 			if (parent.getBedStyle().hasTopper())
 			{
-				// The state is rebuilt from the base each update. Waterlogging is read at
-				// pos.func_177984_a(), not at pos.
+				// The state is rebuilt from the base each update. The topper keeps its own
+				// waterlogging.
 				BlockState changed = Values.blockBedExtra.func_176223_P()
 					.func_206870_a(BEDSTYLE, parent.getBedStyle())
-					.func_206870_a(BlockMultiBedBase.WATERLOGGED, world.func_204610_c(pos.func_177984_a()).func_206886_c() == Fluids.field_204546_a)
+					.func_206870_a(BlockMultiBedBase.WATERLOGGED, state.func_177229_b(BlockMultiBedBase.WATERLOGGED))
 					.func_206870_a(BlockLightingHelper.LIGHTING, base.func_177229_b(BlockLightingHelper.LIGHTING))
 					.func_206870_a(BlockMultiBedBase.field_185512_D, base.func_177229_b(BlockMultiBedBase.field_185512_D))
 					.func_206870_a(BlockMultiBedBase.field_176472_a, base.func_177229_b(BlockMultiBedBase.field_176472_a));

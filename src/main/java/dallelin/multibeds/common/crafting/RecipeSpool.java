@@ -48,9 +48,9 @@ public class RecipeSpool extends SpecialRecipe
 			}
 		}
 		
-		// A spool is required and the repair must fit. A spool at damage 10 takes up to three
-		// strings (10 - 9 = 1), while four would give -2 and is refused.
-		return !spool.func_190926_b() && (spool.func_77952_i() - count * 3) >= 0;
+		// A spool and at least one string are required, and the repair must fit. A spool at
+		// damage 10 takes up to three strings (10 - 9 = 1), while four would give -2 and is refused.
+		return count > 0 && !spool.func_190926_b() && (spool.func_77952_i() - count * 3) >= 0;
 	}
 	
 	private boolean isValid(final ItemStack stack)

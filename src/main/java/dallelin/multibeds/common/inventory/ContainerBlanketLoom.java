@@ -339,8 +339,9 @@ public class ContainerBlanketLoom extends Container
 			
 			// Returning empty here ends the move when nothing was transferred.
 			if (itemstack1.func_190916_E() == itemstack.func_190916_E()) { return ItemStack.field_190927_a; }
-			// For the output slot this runs its take handler, which consumes the inputs.
-			slot.func_190901_a(player, itemstack1);
+			// For the output slot this runs its take handler, which consumes the inputs. It gets
+			// the stack as it was before the move, since the moved one is now drained.
+			slot.func_190901_a(player, itemstack);
 		}
 		
 		return itemstack;

@@ -76,15 +76,16 @@ public class ItemBedCustomization extends Item implements IColored
 		{
 			final BlockPos[] bedBlocks = BlockMultiBedBase.getBlocks(world, pos);
 
-			// The player must be allowed to edit both halves, otherwise nothing changes.
-			if (player.func_175151_a(bedBlocks[0], face, stack) && player.func_175151_a(bedBlocks[1], face, stack))
+			// The player must be allowed to edit both halves, otherwise nothing changes. With no
+			// player, the check is skipped.
+			if (player == null || (player.func_175151_a(bedBlocks[0], face, stack) && player.func_175151_a(bedBlocks[1], face, stack)))
 			{
 				final TileEntityMultiBed[] bedTiles = BlockMultiBedBase.getTiles(world, pos);
 				if (bedTiles != null)
 				{
 					if (!world.field_72995_K)
 					{
-						if (!player.field_71075_bZ.field_75098_d)
+						if (player == null || !player.field_71075_bZ.field_75098_d)
 						{
 							ItemStack drop = ItemStack.field_190927_a;
 

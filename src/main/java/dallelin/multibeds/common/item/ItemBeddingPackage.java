@@ -121,6 +121,7 @@ public class ItemBeddingPackage extends Item implements IColored, TagData
 						}
 						else Function.giveItem(player, bedding, (dataItem.func_190916_E() > 0 ? SoundEvents.field_187638_cR : null));
 					}
+					else Function.dropItem(world, pos, bedding);
 				}
 
 				SoundType soundtype = SoundType.field_185854_g;

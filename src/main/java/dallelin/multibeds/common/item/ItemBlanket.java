@@ -72,8 +72,9 @@ public class ItemBlanket extends ItemBedCustomization
 
 	public static String getPatternName(ItemStack stack)
 	{
-		CompoundNBT tag = stack.func_196082_o();
-		if (tag.func_74764_b("pattern")) return tag.func_74779_i("pattern");
+		// Reading adds no tag, so a plain stack still matches an untagged one.
+		CompoundNBT tag = stack.func_77978_p();
+		if (tag != null && tag.func_74764_b("pattern")) return tag.func_74779_i("pattern");
 		return "plain";
 	}
 

@@ -241,7 +241,9 @@ public class ItemEmbroideryThread extends Item
 	public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn)
 	{
 		super.func_77624_a(stack, worldIn, tooltip, flagIn);
-		if (!stack.func_190926_b()) addArtToTooltip(tooltip, getStorageTag(stack));
+		// existingOnly is true, so building the tooltip never adds tags to the stack.
+		CompoundNBT nbt = stack.func_190926_b() ? null : getStorageTag(stack, true);
+		if (nbt != null) addArtToTooltip(tooltip, nbt);
 	}
 
 	public static void addArtToTooltip(List<ITextComponent> tooltip, CompoundNBT nbt)
