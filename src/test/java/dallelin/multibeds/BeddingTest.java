@@ -41,7 +41,7 @@ import dallelin.multibeds.common.misc.EnumBlanket;
 import dallelin.multibeds.common.misc.EnumSpreadArt;
 import dallelin.multibeds.common.tileentity.TileEntityMultiBed;
 
-/** J5, J6 and their tooltips: bedding on a bed, the bedding package. */
+/** Bedding on a bed, the bedding package. */
 class BeddingTest
 {
 	@BeforeAll
@@ -92,7 +92,7 @@ class BeddingTest
 	}
 
 	@Test
-	void j5_beddingGoesOnBothHalvesShowsAndStaysOnTheBedItem()
+	void beddingGoesOnBothHalvesShowsAndStaysOnTheBedItem()
 	{
 		ServerPlayerEntity player = Game.player();
 		World world = player.field_70170_p;
@@ -132,7 +132,7 @@ class BeddingTest
 	}
 
 	@Test
-	void j6_packageSwapsWithTheBedsBedding()
+	void packageSwapsWithTheBedsBedding()
 	{
 		ServerPlayerEntity player = Game.player();
 		BlockPos foot = placeBed(player);

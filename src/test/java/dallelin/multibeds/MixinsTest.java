@@ -32,7 +32,7 @@ import dallelin.multibeds.common.block.BlockLadderBase;
 import dallelin.multibeds.common.block.BlockMultiBedBase;
 import dallelin.multibeds.common.misc.EnumBedStyle;
 
-/** J4, J8 trapdoor, J15: the three mixins, applied by the agent as in the start. */
+/** The three mixins, applied by the agent as in the start. */
 class MixinsTest
 {
 	@BeforeAll

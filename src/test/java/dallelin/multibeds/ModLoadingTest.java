@@ -48,7 +48,7 @@ import dallelin.multibeds.common.block.BlockMultiBedBase;
 import dallelin.multibeds.common.misc.EnumBedStyle;
 import dallelin.multibeds.modintegration.theoneprobe.OneProbeDataProvider;
 
-/** J1: the mod loads through the stand-in launcher. */
+/** The mod loads through the stand-in launcher. */
 class ModLoadingTest
 {
 	@BeforeAll

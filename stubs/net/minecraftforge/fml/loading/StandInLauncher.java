@@ -58,7 +58,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import net.minecraftforge.registries.ObjectHolder;
 
-/** Forge's mod loading on the client (DESIGN.md "The start"). */
+/** Forge's mod loading on the client. */
 public class StandInLauncher
 {
 	private static boolean started;

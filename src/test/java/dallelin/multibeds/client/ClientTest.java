@@ -43,7 +43,7 @@ import dallelin.multibeds.common.block.BlockMultiBedBase;
 import dallelin.multibeds.common.item.*;
 import dallelin.multibeds.common.misc.*;
 
-/** J16 Jade and The One Probe, J17 models, colours, item properties and GUI style, J18 tooltips. */
+/** Jade and The One Probe; models, colours, item properties and GUI style; tooltips. */
 class ClientTest
 {
 	static final Minecraft MC = Minecraft.func_71410_x();
@@ -136,7 +136,7 @@ class ClientTest
 	}
 
 	@Test
-	void j17_bedsToppersLaddersAndBedItemsAreDrawnFromTheirParts()
+	void bedsToppersLaddersAndBedItemsAreDrawnFromTheirParts()
 	{
 		BlockPos cot = place(bed(COT, OAK, rgb(Values.itemSheet, "light_blue"), rgb(Values.itemPillow, "red"), blanket(NONE)), Game.area(), 270);
 		String e = " X0_Y90";
@@ -161,7 +161,7 @@ class ClientTest
 	}
 
 	@Test
-	void j17_coloursItemPropertiesAndGuiStyle()
+	void coloursItemPropertiesAndGuiStyle()
 	{
 		World world = Game.player().field_70170_p;
 		ItemStack pillow = rgb(Values.itemPillow, "red"), hanger = rgb(Values.itemHanger, "lime");
@@ -190,7 +190,7 @@ class ClientTest
 	}
 
 	@Test
-	void j16_jadeAndTheOneProbeShowTheTextureOrTheBeddingWhileSneaking()
+	void jadeAndTheOneProbeShowTheTextureOrTheBeddingWhileSneaking()
 	{
 		World world = Game.player().field_70170_p;
 		PlayerEntity me = MC.field_71439_g;
@@ -212,7 +212,7 @@ class ClientTest
 	}
 
 	@Test
-	void j18_tooltipsListLadderTextureAndArtOfThreadsAndBanners()
+	void tooltipsListLadderTextureAndArtOfThreadsAndBanners()
 	{
 		assertEquals(named(Blocks.STONE), tooltip(ItemBlockLadder.createStack(Values.blockEarthLadder, new ItemStack(Blocks.STONE))));
 		for (Item item : new Item[] { THREAD, Items.RED_BANNER })

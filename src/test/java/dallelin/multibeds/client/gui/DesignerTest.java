@@ -32,7 +32,7 @@ import dallelin.multibeds.Game;
 import dallelin.multibeds.common.misc.Embroidery;
 import dallelin.multibeds.common.misc.EnumSpreadArt;
 
-/** J11: the embroidery designer, played through its screen. */
+/** The embroidery designer, played through its screen. */
 class DesignerTest
 {
 	static GuiEmbroidery gui;

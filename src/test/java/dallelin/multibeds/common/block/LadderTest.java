@@ -24,7 +24,7 @@ import dallelin.multibeds.common.item.ItemBlockLadder;
 import dallelin.multibeds.common.misc.EnumBedStyle;
 import dallelin.multibeds.common.tileentity.TileEntityLadder;
 
-/** J8: ladders hang on a side, join in a column, climb, and drop with their texture. */
+/** Ladders hang on a side, join in a column, climb, and drop with their texture. */
 class LadderTest
 {
 	@BeforeAll
