@@ -24,8 +24,8 @@ public class HitBoxData
 
 			for (double[] row : boxes)
 			{
-				double[] b = rotate(row, facing);
-				shape = VoxelShapes.func_197872_a(shape, VoxelShapes.func_197873_a(b[0] / 16D, b[1] / 16D, b[2] / 16D, b[3] / 16D, b[4] / 16D, b[5] / 16D));
+				double[] box = rotate(row, facing);
+				shape = VoxelShapes.func_197872_a(shape, VoxelShapes.func_197873_a(box[0] / 16D, box[1] / 16D, box[2] / 16D, box[3] / 16D, box[4] / 16D, box[5] / 16D));
 			}
 
 			map.put(facing, shape);
@@ -34,13 +34,13 @@ public class HitBoxData
 		return map;
 	}
 
-	private static double[] rotate(double[] r, Direction facing)
+	private static double[] rotate(double[] row, Direction facing)
 	{
-		if (facing.func_176740_k() == Direction.Axis.Y) return r;
+		if (facing.func_176740_k() == Direction.Axis.Y) return row;
 
 		for (Direction turned = Direction.NORTH; turned != facing; turned = turned.func_176746_e())
-			r = new double[] { 16 - r[5], r[1], r[0], 16 - r[2], r[4], r[3] };
+			row = new double[] { 16 - row[5], row[1], row[0], 16 - row[2], row[4], row[3] };
 
-		return r;
+		return row;
 	}
 }

@@ -64,9 +64,9 @@ public class Values
 	 * The palette's "no stitch" entry (index 0) shows as 0x10, and index k as dye id k - 1, so
 	 * the tooltip keys ".0" to ".f" name the dyes.
 	 */
-	public static int getPaletteUiIndex(byte uiIndex)
+	public static int getPaletteUiIndex(byte paletteIndex)
 	{
-		return uiIndex > 0 && uiIndex <= 16 ? uiIndex - 1 : 0x10;
+		return paletteIndex > 0 && paletteIndex <= 16 ? paletteIndex - 1 : 0x10;
 	}
 
 	public static class Container

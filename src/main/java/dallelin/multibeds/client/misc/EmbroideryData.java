@@ -200,7 +200,7 @@ public class EmbroideryData
 		Pair<String, Embroidery> data;
 		CompoundNBT fileNBT, importNBT;
 		ListNBT favoritesNBT;
-		String[] name;
+		String[] parts;
 
 		personal.clear();
 		favorite.clear();
@@ -211,19 +211,19 @@ public class EmbroideryData
 
 		// Every other top-level key is tried as a share-tag string. Entries that fromShareTag
 		// rejects or throws on are dropped silently.
-		for (String name1 : fileNBT.func_150296_c())
+		for (String name : fileNBT.func_150296_c())
 		{
-			if (name1.equals("FavoritesList") && fileNBT.func_74781_a(name1) instanceof ListNBT)
+			if (name.equals("FavoritesList") && fileNBT.func_74781_a(name) instanceof ListNBT)
 				favoritesNBT = fileNBT.func_150295_c("FavoritesList", 8);
 			else
 			{
-				if (name1.equals("ByteArrayImport") && fileNBT.func_74781_a(name1) instanceof CompoundNBT)
-					importNBT = fileNBT.func_74775_l(name1);
+				if (name.equals("ByteArrayImport") && fileNBT.func_74781_a(name) instanceof CompoundNBT)
+					importNBT = fileNBT.func_74775_l(name);
 
 				try
 				{
-					data = Embroidery.fromShareTag(fileNBT.func_74779_i(name1));
-					if (data != null) personal.put(name1, data.getValue());
+					data = Embroidery.fromShareTag(fileNBT.func_74779_i(name));
+					if (data != null) personal.put(name, data.getValue());
 				}
 				catch (Exception e)
 				{}
@@ -238,33 +238,33 @@ public class EmbroideryData
 				// Favorites are stored as "prefix:name". For example, "per:Rose" is kept only
 				// while personal design "Rose" exists. "inc" entries are kept with a null design.
 				// Other prefixes, or more than one colon, are dropped.
-				name = entry.split(":");
+				parts = entry.split(":");
 
-				if (name.length == 2)
+				if (parts.length == 2)
 				{
-					if (name[0].equalsIgnoreCase("inc"))
+					if (parts[0].equalsIgnoreCase("inc"))
 						favorite.put(entry, null);
-					else if (name[0].equalsIgnoreCase("per") && personal.containsKey(name[1]))
-						favorite.put(entry, personal.get(name[1]));
+					else if (parts[0].equalsIgnoreCase("per") && personal.containsKey(parts[1]))
+						favorite.put(entry, personal.get(parts[1]));
 				}
 			}
 		}
 
 		if (importNBT != null)
 		{
-			for (String name1 : importNBT.func_150296_c())
+			for (String name : importNBT.func_150296_c())
 			{
 				try
 				{
-					Embroidery embroidery = Embroidery.fromUncompressed((byte) 0, importNBT.func_74770_j(name1));
+					Embroidery embroidery = Embroidery.fromUncompressed((byte) 0, importNBT.func_74770_j(name));
 					// Imports are prefixed "imp:" and given underscores until unique, e.g. a
 					// second "a" becomes "imp:a_".
-					name1 = "imp:" + name1;
+					name = "imp:" + name;
 
-					while (session.containsKey(name1))
-						name1 = name1 + "_";
+					while (session.containsKey(name))
+						name = name + "_";
 
-					session.put(name1, embroidery);
+					session.put(name, embroidery);
 					needsSaving = true;
 				}
 				catch (Exception e)
@@ -275,11 +275,11 @@ public class EmbroideryData
 		projects.clear();
 		fileNBT = NBTFile.read(getSaveFile(true), MultiBeds.LOGGER);
 
-		for (String name1 : fileNBT.func_150296_c())
+		for (String name : fileNBT.func_150296_c())
 		{
 			try
 			{
-				projects.put(name1, WIPProject.fromNbtTag(fileNBT.func_74775_l(name1)));
+				projects.put(name, WIPProject.fromNbtTag(fileNBT.func_74775_l(name)));
 			}
 			catch (Exception e)
 			{}
@@ -333,9 +333,9 @@ public class EmbroideryData
 			URL url = new URL(address);
 			// The fetch blocks the calling thread. Any failure leaves json null, and this source
 			// adds nothing.
-			InputStream con = url.openStream();
-			String data = new String(ByteStreams.toByteArray(con), StandardCharsets.UTF_8);
-			con.close();
+			InputStream stream = url.openStream();
+			String data = new String(ByteStreams.toByteArray(stream), StandardCharsets.UTF_8);
+			stream.close();
 			json = new Gson().fromJson(data, Map.class);
 		}
 		catch (Exception e)

@@ -33,32 +33,32 @@ class CustomArtTextures
 		Cache() {}
 
 		@Nullable
-		ResourceLocation getResourceLocation(String key, final NativeImage serverText)
+		ResourceLocation getResourceLocation(String key, final NativeImage image)
 		{
 			// An empty key registers nothing and yields null. An image the cache does not keep is
 			// closed.
-			if (key.isEmpty()) { serverText.close(); return null; }
+			if (key.isEmpty()) { image.close(); return null; }
 			key = "multibed." + key;
 
-			// On a hit the stored texture is reused, and serverText is closed even if it differs.
+			// On a hit the stored texture is reused, and the image is closed even if it differs.
 			CacheEntry entry = this.cacheMap.get(key);
 
 			if (entry == null)
 			{
 				// When the cache is full and nothing can be evicted, the missing texture is
-				// returned and serverText is closed, not registered.
+				// returned and the image is closed, not registered.
 				if (this.cacheMap.size() >= 256 && !this.freeCacheSlot())
 				{
-					serverText.close();
+					image.close();
 					return MissingTextureSprite.func_195675_b();
 				}
 
 				entry = new CacheEntry();
 				entry.textureLocation = new ResourceLocation(key);
-				Minecraft.func_71410_x().func_110434_K().func_229263_a_(entry.textureLocation, new DynamicTexture(serverText));
+				Minecraft.func_71410_x().func_110434_K().func_229263_a_(entry.textureLocation, new DynamicTexture(image));
 				this.cacheMap.put(key, entry);
 			}
-			else serverText.close();
+			else image.close();
 
 			entry.lastUseMillis = Util.func_211177_b();
 			return entry.textureLocation;
@@ -70,7 +70,7 @@ class CustomArtTextures
 		 */
 		private boolean freeCacheSlot()
 		{
-			long _time = Util.func_211177_b();
+			long now = Util.func_211177_b();
 			Iterator<String> iterator = this.cacheMap.keySet().iterator();
 
 			while (iterator.hasNext())
@@ -78,7 +78,7 @@ class CustomArtTextures
 				String s = iterator.next();
 				CacheEntry entry = this.cacheMap.get(s);
 
-				if (_time - entry.lastUseMillis > 5000L)
+				if (now - entry.lastUseMillis > 5000L)
 				{
 					Minecraft.func_71410_x().func_110434_K().func_147645_c(entry.textureLocation);
 					iterator.remove();

@@ -199,27 +199,27 @@ public class RenderArtOnBed extends TileEntityRenderer<TileEntityMultiBed>
 			int[] vertex = quad.func_178209_a();
 			// Each quad has 4 vertices, so this is the int stride; u and v sit at ints 4 and 5 of
 			// each vertex.
-			int vertexOffset = vertex.length / 4;
+			int vertexStride = vertex.length / 4;
 
 			// Keeps the first-seen copy so later rewrites read the atlas UVs, not values already
 			// localized.
 			if (!VERTEX_CACHE.containsKey(vertex))
 				VERTEX_CACHE.put(vertex, vertex.clone());
 
-			int[] dVertex = VERTEX_CACHE.get(vertex); // deepClone
+			int[] originalVertex = VERTEX_CACHE.get(vertex);
 
 			for (int vertexIndex = 0; vertexIndex < 4; vertexIndex++)
 			{
-				float u = Float.intBitsToFloat(dVertex[vertexIndex * vertexOffset + 4]);
-				float v = Float.intBitsToFloat(dVertex[vertexIndex * vertexOffset + 5]);
+				float u = Float.intBitsToFloat(originalVertex[vertexIndex * vertexStride + 4]);
+				float v = Float.intBitsToFloat(originalVertex[vertexIndex * vertexStride + 5]);
 				// Maps atlas u into 0..1 within the sprite: for u0=0.25 and u1=0.5, u=0.375
 				// becomes 0.5.
 				u = (u - sprite.func_94209_e()) / (sprite.func_94212_f() - sprite.func_94209_e());
 				v = (v - sprite.func_94206_g()) / (sprite.func_94210_h() - sprite.func_94206_g());
 				// Writes into the baked quad itself, so every later use of this model sees the
 				// localized UVs.
-				vertex[vertexIndex * vertexOffset + 4] = Float.floatToRawIntBits(u);
-				vertex[vertexIndex * vertexOffset + 5] = Float.floatToRawIntBits(v);
+				vertex[vertexIndex * vertexStride + 4] = Float.floatToRawIntBits(u);
+				vertex[vertexIndex * vertexStride + 5] = Float.floatToRawIntBits(v);
 			}
 		}
 

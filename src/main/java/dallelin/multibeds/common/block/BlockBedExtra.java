@@ -143,14 +143,14 @@ public class BlockBedExtra extends Block implements ITileEntityProvider, IColore
 
 		if (parts.length == 6)
 		{
-			String[] part2 = parts[2].split("#");
+			String[] types = parts[2].split("#");
 
-			if (part2.length == 2)
+			if (types.length == 2)
 			{
 				VoxelShape shape = null;
 
-				if (part2[0].equalsIgnoreCase("single") || part2[0].equalsIgnoreCase("top"))
-					shape = BlockMultiBedBase.HITBOXES.get(parts[1] + "_topper_" + part2[1] + "_" + parts[3], state.func_177229_b(BlockMultiBedBase.field_185512_D));
+				if (types[0].equalsIgnoreCase("single") || types[0].equalsIgnoreCase("top"))
+					shape = BlockMultiBedBase.HITBOXES.get(parts[1] + "_topper_" + types[1] + "_" + parts[3], state.func_177229_b(BlockMultiBedBase.field_185512_D));
 
 				if (shape != null)
 					return VoxelShapes.func_197872_a(VoxelShapes.func_197880_a(), shape);

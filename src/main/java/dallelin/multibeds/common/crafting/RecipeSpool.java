@@ -18,9 +18,9 @@ import dallelin.multibeds.common.item.ItemEmbroideryThread;
  */
 public class RecipeSpool extends SpecialRecipe
 {
-	public RecipeSpool(ResourceLocation SpecialRecipeTypeIn)
+	public RecipeSpool(ResourceLocation id)
 	{
-		super(SpecialRecipeTypeIn);
+		super(id);
 	}
 
 	public boolean matches(CraftingInventory inv, World worldIn)

@@ -57,9 +57,9 @@ public class ItemBedCustomization extends Item implements IColored
 	}
 
 	@Override
-	public ActionResultType func_195939_a(ItemUseContext data)
+	public ActionResultType func_195939_a(ItemUseContext context)
 	{
-		return ItemBedCustomization.putOnBed(data.func_195996_i(), data.func_195999_j(), data.func_195991_k(), data.func_195995_a(), data.func_196000_l(), false) ? ActionResultType.SUCCESS : ActionResultType.PASS;
+		return ItemBedCustomization.putOnBed(context.func_195996_i(), context.func_195999_j(), context.func_195991_k(), context.func_195995_a(), context.func_196000_l(), false) ? ActionResultType.SUCCESS : ActionResultType.PASS;
 	}
 
 	public static boolean putOnBed(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Direction face, boolean mirror)

@@ -69,27 +69,27 @@ public class ItemBeddingPackage extends Item implements IColored, TagData
 	}
 
 	@Override
-	public ActionResultType func_195939_a(ItemUseContext data)
+	public ActionResultType func_195939_a(ItemUseContext context)
 	{
-		World world = data.func_195991_k();
-		BlockPos pos = data.func_195995_a();
-		ItemStack dataItem = data.func_195996_i();
+		World world = context.func_195991_k();
+		BlockPos pos = context.func_195995_a();
+		ItemStack heldStack = context.func_195996_i();
 
-		if (!(world.func_180495_p(pos).func_177230_c() instanceof BlockMultiBedBase) || !(dataItem.func_77973_b() instanceof ItemBeddingPackage)) return ActionResultType.PASS;
+		if (!(world.func_180495_p(pos).func_177230_c() instanceof BlockMultiBedBase) || !(heldStack.func_77973_b() instanceof ItemBeddingPackage)) return ActionResultType.PASS;
 
-		PlayerEntity player = data.func_195999_j();
-		Direction face = data.func_196000_l();
+		PlayerEntity player = context.func_195999_j();
+		Direction face = context.func_196000_l();
 		final BlockPos[] bedBlocks = BlockMultiBedBase.getBlocks(world, pos);
 
 		// With no player, the edit-permission check on both halves is skipped.
-		if (player == null || (player.func_175151_a(bedBlocks[0], face, dataItem) && player.func_175151_a(bedBlocks[1], face, dataItem)))
+		if (player == null || (player.func_175151_a(bedBlocks[0], face, heldStack) && player.func_175151_a(bedBlocks[1], face, heldStack)))
 		{
 			final TileEntityMultiBed[] bedTiles = BlockMultiBedBase.getTiles(world, pos);
 			if (bedTiles != null)
 			{
 				// One package is split off before the side check, so the held stack shrinks on
 				// both sides.
-				ItemStack bedding = dataItem.func_77979_a(1);
+				ItemStack bedding = heldStack.func_77979_a(1);
 
 				if (!world.field_72995_K)
 				{
@@ -104,7 +104,7 @@ public class ItemBeddingPackage extends Item implements IColored, TagData
 							// With field_75098_d set, the held stack is kept at one or more. The
 							// filled package is only handed over if no equal stack is already in
 							// the main inventory.
-							if (dataItem.func_190916_E() < 1) dataItem.func_190920_e(1);
+							if (heldStack.func_190916_E() < 1) heldStack.func_190920_e(1);
 							boolean give = true;
 							NonNullList<ItemStack> inventory = player.field_71071_by.field_70462_a;
 
@@ -119,7 +119,7 @@ public class ItemBeddingPackage extends Item implements IColored, TagData
 
 							if (give) Function.giveItem(player, bedding);
 						}
-						else Function.giveItem(player, bedding, (dataItem.func_190916_E() > 0 ? SoundEvents.field_187638_cR : null));
+						else Function.giveItem(player, bedding, (heldStack.func_190916_E() > 0 ? SoundEvents.field_187638_cR : null));
 					}
 					else Function.dropItem(world, pos, bedding);
 				}

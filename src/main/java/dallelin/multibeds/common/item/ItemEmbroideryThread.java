@@ -188,11 +188,11 @@ public class ItemEmbroideryThread extends Item
 			cleanBlockTag(itemStack, false);
 			if (itemStack.func_77973_b() instanceof BannerItem)
 			{
-				CompoundNBT patternTag = existingOnly ? itemStack.func_179543_a("BlockEntityTag") : itemStack.func_190925_c("BlockEntityTag");
+				CompoundNBT blockEntityTag = existingOnly ? itemStack.func_179543_a("BlockEntityTag") : itemStack.func_190925_c("BlockEntityTag");
 
-				if (patternTag != null)
+				if (blockEntityTag != null)
 				{
-					CompoundNBT forgeDataTag = getChildStorageTag(patternTag, "ForgeData", existingOnly);
+					CompoundNBT forgeDataTag = getChildStorageTag(blockEntityTag, "ForgeData", existingOnly);
 					return forgeDataTag != null ? getChildStorageTag(forgeDataTag, "multibeds", existingOnly) : null;
 				}
 				else return null;
@@ -203,15 +203,15 @@ public class ItemEmbroideryThread extends Item
 		return new CompoundNBT();
 	}
 
-	private static CompoundNBT getChildStorageTag(CompoundNBT parentTag, String childTag, boolean existingOnly)
+	private static CompoundNBT getChildStorageTag(CompoundNBT parentTag, String childKey, boolean existingOnly)
 	{
 		// Only a compound-typed child is reused. If existingOnly is false, a child of another type
 		// under that name is replaced by a new compound.
-		if (parentTag.func_150297_b(childTag, Constants.NBT.TAG_COMPOUND)) return parentTag.func_74775_l(childTag);
+		if (parentTag.func_150297_b(childKey, Constants.NBT.TAG_COMPOUND)) return parentTag.func_74775_l(childKey);
 		else if (!existingOnly)
 		{
 			CompoundNBT nbt = new CompoundNBT();
-			parentTag.func_218657_a(childTag, nbt);
+			parentTag.func_218657_a(childKey, nbt);
 			return nbt;
 		}
 		else return null;
