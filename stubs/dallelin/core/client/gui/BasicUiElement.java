@@ -34,7 +34,7 @@ public class BasicUiElement
 
 	public BasicUiElement(int localX, int localY, int width, int height, int nU, int nV, int hU, int hV, float scale, String name, String tooltip, SimpleAction action)
 	{
-		this(localX, localY, width, height, nU, nV, hU, hV, scale, name, tooltip, (Action) (mouseX, mouseY, button) -> action.run());
+		this(localX, localY, width, height, nU, nV, hU, hV, scale, name, tooltip, (mouseX, mouseY, button) -> action.run());
 	}
 
 	public BasicUiElement(int localX, int localY, int width, int height, int nU, int nV, int hU, int hV, float scale, String name, String tooltip, Action action)

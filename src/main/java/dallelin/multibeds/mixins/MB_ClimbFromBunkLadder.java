@@ -25,7 +25,7 @@ public class MB_ClimbFromBunkLadder
 	{
 		// Only a trapdoor whose property field_176283_b is true is considered. Any other state
 		// keeps the original result.
-		if ((Object)state.func_177230_c() instanceof TrapDoorBlock && state.func_177229_b(TrapDoorBlock.field_176283_b))
+		if (state.func_177230_c() instanceof TrapDoorBlock && state.func_177229_b(TrapDoorBlock.field_176283_b))
 		{
 			BlockState downState = world.func_180495_p(pos.func_177977_b());
 

@@ -16,6 +16,7 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.util.Constants;
 
 import dallelin.core.client.GuiFunctions;
 import dallelin.core.client.Localization;
@@ -62,7 +63,7 @@ public class EmbroideryPage_Draw
 	{
 		this.gui = gui;
 
-		this.canvas = new UiElement.Invisible(CANVAS_X, CANVAS_Y, CANVAS_SIZE, CANVAS_SIZE, "canvas", (BasicUiElement.Action) this::canvasClicked);
+		this.canvas = new UiElement.Invisible(CANVAS_X, CANVAS_Y, CANVAS_SIZE, CANVAS_SIZE, "canvas", this::canvasClicked);
 		this.elements.add(this.canvas);
 
 		for (int i = 0; i <= 16; i++)
@@ -123,7 +124,7 @@ public class EmbroideryPage_Draw
 	{
 		this.reset(id, project.getPalette(), project.getCanvasScale());
 		// WIPProject tells no layer count; its NBT form lists every layer.
-		int count = Math.max(1, project.writeToNbt().func_150295_c("layers", 10).size());
+		int count = Math.max(1, project.writeToNbt().func_150295_c("layers", Constants.NBT.TAG_COMPOUND).size());
 		int size = this.canvasScale * this.canvasScale;
 		for (int i = 0; i < count; i++)
 		{

@@ -189,11 +189,11 @@ public class GuiBlanketLoom extends ContainerScreen<ContainerBlanketLoom>
 		}
 
 		/**
-		 * An entry already present is not added again; -1 (0xFFFFFFFF) is returned instead.
+		 * An entry already present is not added again; -1 is returned instead.
 		 */
 		@Override
 		protected int func_230513_b_(GuiBlanketLoom.WidgetEntry entry)
-		{ return this.func_231039_at__().contains(entry) ? 0xFFFFFFFF : super.func_230513_b_(entry); }
+		{ return this.func_231039_at__().contains(entry) ? -1 : super.func_230513_b_(entry); }
 
 		/**
 		 * Both backgrounds are empty so the loom texture shows behind the list.
@@ -220,16 +220,16 @@ public class GuiBlanketLoom extends ContainerScreen<ContainerBlanketLoom>
 		WidgetEntry(EnumBlanket.Pattern pattern)
 		{
 			this.pattern = pattern;
-			StringBuilder stringBuffer = new StringBuilder();
+			StringBuilder builder = new StringBuilder();
 			String patternName = pattern.func_176610_l().replaceAll("_", " ");
-			char character = ' ';
+			char previous = ' ';
 			for (int i = 0; i < patternName.length(); ++i)
 			{
-				if (character == ' ' && patternName.charAt(i) != ' ') stringBuffer.append(Character.toUpperCase(patternName.charAt(i)));
-				else stringBuffer.append(patternName.charAt(i));
-				character = patternName.charAt(i);
+				if (previous == ' ' && patternName.charAt(i) != ' ') builder.append(Character.toUpperCase(patternName.charAt(i)));
+				else builder.append(patternName.charAt(i));
+				previous = patternName.charAt(i);
 			}
-			this.name = stringBuffer.toString().trim();
+			this.name = builder.toString().trim();
 		}
 
 		String getDisplayName()

@@ -109,7 +109,7 @@ public class GuiBuilder extends ContainerScreen<ContainerBuilder>
 		if (!slot.func_75216_d()) this.func_238474_b_(matrixStack, this.field_147003_i + slot.field_75223_e, this.field_147009_r + slot.field_75221_f, 240, 16, 16, 16);
 
 		// Dark text (0x404040) on vanilla-style textures, light grey (0xC0C0C0) on the others.
-		this.func_238472_a_(matrixStack, this.field_230712_o_, this.displayName, (this.field_230708_k_ / 2), this.field_147009_r + 11, texture.func_110623_a().startsWith("textures/gui/vanilla/") ? 4210752 : 12632256);
+		this.func_238472_a_(matrixStack, this.field_230712_o_, this.displayName, (this.field_230708_k_ / 2), this.field_147009_r + 11, texture.func_110623_a().startsWith("textures/gui/vanilla/") ? 0x404040 : 0xC0C0C0);
 
 		GuiFunctions.exitDrawTextureStateWithBlend();
 	}
@@ -157,8 +157,8 @@ public class GuiBuilder extends ContainerScreen<ContainerBuilder>
 			GuiFunctions.enterDrawTextureStateWithBlend();
 			// Sprite column: +1 for the right arrow, +2 when field_230692_n_ is set. For example,
 			// right and set gives 3, so u = 194 + 48 = 242.
-			int index = (this.shift > 0 ? 1 : 0) + (this.field_230692_n_ ? 2 : 0);
-			this.func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, 194 + index * 16, 5, this.field_230688_j_, this.field_230689_k_);
+			int column = (this.shift > 0 ? 1 : 0) + (this.field_230692_n_ ? 2 : 0);
+			this.func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, 194 + column * 16, 5, this.field_230688_j_, this.field_230689_k_);
 			GuiFunctions.exitDrawTextureStateWithBlend();
 		}
 	}

@@ -269,7 +269,7 @@ public class GuiEmbroidery extends Screen
 		{
 			this.selectedWidgetList = widgetList;
 			if (setSelected)
-				this.selectedWidget = (WidgetEntry)this.selectedWidgetList.func_230958_g_();
+				this.selectedWidget = this.selectedWidgetList.func_230958_g_();
 
 			// A button at (0, 0) counts as hidden: isActive needs both coordinates non-zero, and
 			// render and click skip hidden buttons. Each tab gets its own set of visible buttons,
@@ -363,8 +363,8 @@ public class GuiEmbroidery extends Screen
 			this.func_238474_b_(matrixStack, this.guiLeft + 95, this.guiTop + 4, 96, 4, 118, 12);
 			this.func_238474_b_(matrixStack, this.guiLeft + 95, this.guiTop + 144, 96, 144, 118, 12);
 			GuiFunctions.enterDrawTextureStateWithBlend();
-			WidgetEntry draw = this.hoveredWidget != null ? this.hoveredWidget : this.selectedWidget;
-			if (draw != null) draw.renderPreview(matrixStack, this.guiLeft + 16, this.guiTop + 16);
+			WidgetEntry previewed = this.hoveredWidget != null ? this.hoveredWidget : this.selectedWidget;
+			if (previewed != null) previewed.renderPreview(matrixStack, this.guiLeft + 16, this.guiTop + 16);
 			// The list render above sets hoveredWidget while drawing the hovered row, so the list
 			// must be drawn before the preview is chosen. Clearing it here means a row only stays
 			// hovered while the list keeps reporting it.
@@ -454,11 +454,11 @@ public class GuiEmbroidery extends Screen
 					// This flips when hovered: off the favorites tab, hovering shows the favorited
 					// icon and the favorite tooltip; on it, hovering shows the plain icon and the
 					// unfavorite tooltip. The tooltip names what a click would do.
-					boolean shift = (this.selectedWidgetList == this.listFavorite) != mouseOverArea;
+					boolean showFavorited = (this.selectedWidgetList == this.listFavorite) != mouseOverArea;
 					if (mouseOverArea)
-						tooltip = shift ? this.TEXT_FAVORITE : this.TEXT_UNFAVORITE;
+						tooltip = showFavorited ? this.TEXT_FAVORITE : this.TEXT_UNFAVORITE;
 
-					this.func_238474_b_(matrixStack, this.btnFavorite.x, this.btnFavorite.y, 48, shift ? 224 : 240, 16, 16);
+					this.func_238474_b_(matrixStack, this.btnFavorite.x, this.btnFavorite.y, 48, showFavorited ? 224 : 240, 16, 16);
 				}
 
 				if (isActive(this.btnShare))
@@ -860,11 +860,11 @@ public class GuiEmbroidery extends Screen
 	{
 		WidgetList(Minecraft mc, int x, int y, int width, int height)
 		{
-			// Rows are 12 pixels high. -2130706433 is 0x80FFFFFF and -1073741824 is 0xC0000000.
+			// Rows are 12 pixels high.
 			super(mc, x, y, width, height, 12);
 			this.setFadeColors(0, 0);
-			this.setScrollBarColors(Integer.MIN_VALUE, -2130706433, -1073741824);
-			this.setSelectionBoxColors(Integer.MIN_VALUE, 0, 0);
+			this.setScrollBarColors(0x80000000, 0x80FFFFFF, 0xC0000000);
+			this.setSelectionBoxColors(0x80000000, 0, 0);
 		}
 
 		@Override
@@ -936,14 +936,14 @@ public class GuiEmbroidery extends Screen
 		String getShareTag() { return ""; }
 
 		@Override
-		public int compareTo(GuiEmbroidery.WidgetEntry compare)
+		public int compareTo(GuiEmbroidery.WidgetEntry other)
 		{
 			// Function buttons compare as the empty string. This sorts them ahead of every named
 			// entry, so the create button stays at the top of the custom list. Other entries sort
 			// by lowercased id.
-			String s = compare instanceof WidgetFunctionButton ? "" : compare.id.toLowerCase();
-			String t = this instanceof WidgetFunctionButton ? "" : this.id.toLowerCase();
-			return t.compareTo(s);
+			String otherKey = other instanceof WidgetFunctionButton ? "" : other.id.toLowerCase();
+			String ownKey = this instanceof WidgetFunctionButton ? "" : this.id.toLowerCase();
+			return ownKey.compareTo(otherKey);
 		}
 	}
 

@@ -119,7 +119,7 @@ public class UiElement
 			// A right click (button 1) stores the bitwise complement of the index, e.g. 3 becomes
 			// -4, so the parent can tell it apart from a left click. The tooltip key uses the hex
 			// form of Values.getPaletteUiIndex(index).
-			super(localX, localY, 5, 5, 0, 0, 0, 0, 1F, "palette." + index, I18n.func_135052_a("gui.multibeds.embroidery.palette." + Integer.toHexString(Values.getPaletteUiIndex(index))), (BasicUiElement.Action) (mouseX, mouseY, button) -> parent.setActivePalette((button == 1) ? (byte) ~index : index));
+			super(localX, localY, 5, 5, 0, 0, 0, 0, 1F, "palette." + index, I18n.func_135052_a("gui.multibeds.embroidery.palette." + Integer.toHexString(Values.getPaletteUiIndex(index))), (mouseX, mouseY, button) -> parent.setActivePalette((button == 1) ? (byte) ~index : index));
 			this.parent = parent;
 			this.index = index;
 		}

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraftforge.common.util.Constants;
 
 import org.apache.commons.lang3.tuple.Pair;
 
@@ -84,8 +85,8 @@ public class WIPProject
 
 	public static WIPProject fromNbtTag(CompoundNBT tag)
 	{
-		// 10 is the NBT compound tag id, so only compound entries are read.
-		ListNBT layerList = tag.func_150295_c("layers", 10);
+		// Only compound entries are read.
+		ListNBT layerList = tag.func_150295_c("layers", Constants.NBT.TAG_COMPOUND);
 		String[] layers = new String[layerList.size()];
 		boolean[] visible = new boolean[layerList.size()];
 

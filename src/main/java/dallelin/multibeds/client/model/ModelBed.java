@@ -211,7 +211,6 @@ public class ModelBed
 			boolean isBunked = !typeBunk.equalsIgnoreCase("single");
 			boolean isHead = state.func_177229_b(BlockMultiBedBase.field_176472_a) == BedPart.HEAD;
 			String material = CacheBuilder.INSTANCE.getTexture(materialItem);
-			String part = state.func_177229_b(BlockMultiBedBase.field_176472_a) == BedPart.FOOT ? "foot" : "head";
 			String half = !isHead ? "_foot" : "_head";
 			Direction facing = state.func_177229_b(BlockMultiBedBase.field_185512_D);
 			EnumBedStyle style = EnumBedStyle.byBlock(state.func_177230_c());
@@ -219,12 +218,11 @@ public class ModelBed
 			boolean renderFrame = layer == RenderType.func_228639_c_();
 			BlockState materialState = UseContext.getBlockPlacementStateFor(materialItem);
 
-			// The if body is empty; it exists only to assign renderFrame. The frame goes in
-			// func_228645_f_ if the material renders there. Otherwise, if the material renders in
-			// func_228643_e_ or func_228641_d_, it goes in func_228643_e_. Otherwise it stays in
-			// func_228639_c_.
-			if ((renderFrame = RenderTypeLookup.canRenderInLayer(materialState, RenderType.func_228645_f_()) ? layer == RenderType.func_228645_f_() :
-				RenderTypeLookup.canRenderInLayer(materialState, RenderType.func_228643_e_()) || RenderTypeLookup.canRenderInLayer(materialState, RenderType.func_228641_d_()) ? layer == RenderType.func_228643_e_() : renderFrame) == true);
+			// The frame goes in func_228645_f_ if the material renders there. Otherwise, if the
+			// material renders in func_228643_e_ or func_228641_d_, it goes in func_228643_e_.
+			// Otherwise it stays in func_228639_c_.
+			renderFrame = RenderTypeLookup.canRenderInLayer(materialState, RenderType.func_228645_f_()) ? layer == RenderType.func_228645_f_() :
+				RenderTypeLookup.canRenderInLayer(materialState, RenderType.func_228643_e_()) || RenderTypeLookup.canRenderInLayer(materialState, RenderType.func_228641_d_()) ? layer == RenderType.func_228643_e_() : renderFrame;
 
 			List<IBakedModel> list = new ArrayList<>();
 

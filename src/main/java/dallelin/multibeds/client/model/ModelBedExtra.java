@@ -189,15 +189,12 @@ public class ModelBedExtra
 				}
 			}
 
-			boolean isBunked = !typeBunk.equalsIgnoreCase("single");
 			boolean isHead = state.func_177229_b(BlockMultiBedBase.field_176472_a) == BedPart.HEAD;
 
 			String material = CacheBuilder.INSTANCE.getTexture(materialItem);
-			String part = state.func_177229_b(BlockMultiBedBase.field_176472_a) == BedPart.FOOT ? "foot" : "head";
 			String half = isHead ? "_head" : "_foot";
-			Direction facing = (Direction)state.func_177229_b(BlockMultiBedBase.field_185512_D);
-			EnumBedStyle style = (EnumBedStyle)state.func_177229_b(BlockBedExtra.BEDSTYLE);
-			String baseType = style.getBaseType();
+			Direction facing = state.func_177229_b(BlockMultiBedBase.field_185512_D);
+			EnumBedStyle style = state.func_177229_b(BlockBedExtra.BEDSTYLE);
 
 			// The frame is drawn in exactly one layer, chosen from what the material block allows.
 			// Translucent is used if the material permits it. If neither cutout nor cutout_mipped

@@ -162,7 +162,7 @@ public class ModelLadder
 			}
 
 			String material = CacheBuilder.INSTANCE.getTexture(materialItem);
-			Direction facing = (Direction)state.func_177229_b(BlockLadderBase.field_176382_a);
+			Direction facing = state.func_177229_b(BlockLadderBase.field_176382_a);
 
 			// Same layer choice as the bed extra: translucent if the material allows it. If
 			// neither cutout nor cutout_mipped is allowed, the default layer set just above is

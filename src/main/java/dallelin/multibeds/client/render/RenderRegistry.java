@@ -2,7 +2,6 @@ package dallelin.multibeds.client.render;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.RenderType;
@@ -108,9 +107,9 @@ public class RenderRegistry
 	{
 		// Earth beds, the bed extra and the ladder each accept three render types through a
 		// predicate. The hanger is bound to a single type.
-		for (Block b : Values.blocksEarthBed.values()) RenderTypeLookup.setRenderLayer(b, (Predicate<RenderType>) t -> t == RenderType.func_228645_f_() || t == RenderType.func_228643_e_() || t == RenderType.func_228639_c_());
-		RenderTypeLookup.setRenderLayer(Values.blockBedExtra, (Predicate<RenderType>) t -> t == RenderType.func_228645_f_() || t == RenderType.func_228643_e_() || t == RenderType.func_228639_c_());
+		for (Block b : Values.blocksEarthBed.values()) RenderTypeLookup.setRenderLayer(b, t -> t == RenderType.func_228645_f_() || t == RenderType.func_228643_e_() || t == RenderType.func_228639_c_());
+		RenderTypeLookup.setRenderLayer(Values.blockBedExtra, t -> t == RenderType.func_228645_f_() || t == RenderType.func_228643_e_() || t == RenderType.func_228639_c_());
 		RenderTypeLookup.setRenderLayer(Values.blockHanger, RenderType.func_228643_e_());
-		RenderTypeLookup.setRenderLayer(Values.blockEarthLadder, (Predicate<RenderType>) t -> t == RenderType.func_228645_f_() || t == RenderType.func_228643_e_() || t == RenderType.func_228639_c_());
+		RenderTypeLookup.setRenderLayer(Values.blockEarthLadder, t -> t == RenderType.func_228645_f_() || t == RenderType.func_228643_e_() || t == RenderType.func_228639_c_());
 	}
 }

@@ -36,9 +36,9 @@ class HitBoxHelper
 	 * than the value three places after it, so a row reads as one corner followed by the opposite
 	 * corner. New rows should keep that order. The flag passed to build is fixed for every name.
 	 */
-	private void addHitBoxData(String name, double[][] cordSets)
+	private void addHitBoxData(String name, double[][] boxes)
 	{
-		Map<Direction, VoxelShape> map = HitBoxData.build(cordSets, false);
+		Map<Direction, VoxelShape> map = HitBoxData.build(boxes, false);
 		// Up and down facings get an empty shape
 		map.forEach((d,box) -> {
 			// A cell is written only for facings that HitBoxData.build put in its map. Any other
@@ -185,8 +185,6 @@ class HitBoxHelper
 			{2.0,5.0,15.0,14.0,12.0,16.0}, {5.0,12.0,15.0,11.0,13.0,16.0}
 		});
 
-		// The trailing comma after the last row is legal in a Java array initializer and adds no
-		// row.
 		addHitBoxData("classic_bunk_top_head", new double[][]{
 			{0.0,0.0,0.0,3.0,14.0,1.0}, {13.0,0.0,0.0,16.0,14.0,1.0},
 			{0.0,2.0,1.0,2.0,5.0,2.0}, {14.0,2.0,1.0,16.0,5.0,2.0},
@@ -994,7 +992,6 @@ class HitBoxHelper
 			{14.0,0.0,1.0,16.0,2.0,16.0}
 		});
 
-		// Half values such as 15.5 and 10.5 are allowed, since rows are doubles.
 		addHitBoxData("future_rail_left", new double[][]{
 			{0.0,12.0,2.0,1.0,13.0,15.5},
 			{0.0,10.5,15.0,1.0,12.5,16.0},

@@ -23,9 +23,9 @@ public class RecipeUncraft extends SpecialRecipe
 {
 	public static final byte LADDER_COUNT = 4;
 
-	public RecipeUncraft(ResourceLocation SpecialRecipeTypeIn)
+	public RecipeUncraft(ResourceLocation id)
 	{
-		super(SpecialRecipeTypeIn);
+		super(id);
 	}
 
 	public boolean matches(CraftingInventory inv, World worldIn)
@@ -191,7 +191,7 @@ public class RecipeUncraft extends SpecialRecipe
 	}
 	
 	@Override
-	public NonNullList func_179532_b(IInventory inv) { return getRemainingItems((CraftingInventory)inv); }
+	public NonNullList<ItemStack> func_179532_b(IInventory inv) { return getRemainingItems((CraftingInventory)inv); }
 	@Override
 	public ItemStack func_77572_b(IInventory inv) { return getCraftingResult((CraftingInventory)inv); }
 	@Override

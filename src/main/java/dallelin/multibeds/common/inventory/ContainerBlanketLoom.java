@@ -283,62 +283,62 @@ public class ContainerBlanketLoom extends Container
 	public ItemStack func_82846_b(PlayerEntity player, int index)
 	{
 		ItemStack itemstack = ItemStack.field_190927_a;
-		Slot slot = (Slot)this.field_75151_b.get(index);
+		Slot slot = this.field_75151_b.get(index);
 		
 		if (slot != null && slot.func_75216_d())
 		{
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack itemInSlot = slot.func_75211_c();
+			itemstack = itemInSlot.func_77946_l();
 			
 			if (index == this.slotOutput.field_75222_d)
 			{
 				// Shift-clicking the output fills player slots 4 to 39.
-				if (!this.func_75135_a(itemstack1, 4, 40, true)) { return ItemStack.field_190927_a; }
-				slot.func_75220_a(itemstack1, itemstack);
+				if (!this.func_75135_a(itemInSlot, 4, 40, true)) { return ItemStack.field_190927_a; }
+				slot.func_75220_a(itemInSlot, itemstack);
 			}
 			else
 			if (index != this.slotDye.field_75222_d && index != this.slotBlanket.field_75222_d && index != this.slotString.field_75222_d)
 			{
 				// Blankets, dyes and string from player slots go to their own input slot. Anything
 				// else moves between the main inventory (4 to 30) and the hotbar (31 to 39).
-				if (itemstack1.func_77973_b() instanceof ItemBlanket)
+				if (itemInSlot.func_77973_b() instanceof ItemBlanket)
 				{
-					if (!this.func_75135_a(itemstack1, this.slotBlanket.field_75222_d, this.slotBlanket.field_75222_d + 1, false)) { return ItemStack.field_190927_a; }
+					if (!this.func_75135_a(itemInSlot, this.slotBlanket.field_75222_d, this.slotBlanket.field_75222_d + 1, false)) { return ItemStack.field_190927_a; }
 				}
 				else
-				if (DyeHelper.isDye(itemstack1))
+				if (DyeHelper.isDye(itemInSlot))
 				{
-					if (!this.func_75135_a(itemstack1, this.slotDye.field_75222_d, this.slotDye.field_75222_d + 1, false)) { return ItemStack.field_190927_a; }
+					if (!this.func_75135_a(itemInSlot, this.slotDye.field_75222_d, this.slotDye.field_75222_d + 1, false)) { return ItemStack.field_190927_a; }
 				}
 				else
-				if (Function.getOres("forge:string").contains(itemstack1.func_77973_b()))
+				if (Function.getOres("forge:string").contains(itemInSlot.func_77973_b()))
 				{
-					if (!this.func_75135_a(itemstack1, this.slotString.field_75222_d, this.slotString.field_75222_d + 1, false)) { return ItemStack.field_190927_a; }
+					if (!this.func_75135_a(itemInSlot, this.slotString.field_75222_d, this.slotString.field_75222_d + 1, false)) { return ItemStack.field_190927_a; }
 				}
 				else
 				if (index >= 4 && index < 31)
 				{
-					if (!this.func_75135_a(itemstack1, 31, 40, false)) { return ItemStack.field_190927_a; }
+					if (!this.func_75135_a(itemInSlot, 31, 40, false)) { return ItemStack.field_190927_a; }
 				}
 				else
 				if (index >= 31 && index < 40)
 				{
-					if (!this.func_75135_a(itemstack1, 4, 31, false)) { return ItemStack.field_190927_a; }
+					if (!this.func_75135_a(itemInSlot, 4, 31, false)) { return ItemStack.field_190927_a; }
 				}
 			}
 			else
 			{
 				// Input slots empty back into player slots 4 to 39.
-				if (!this.func_75135_a(itemstack1, 4, 40, false)) { return ItemStack.field_190927_a; }
+				if (!this.func_75135_a(itemInSlot, 4, 40, false)) { return ItemStack.field_190927_a; }
 			}
 			
-			if (itemstack1.func_190926_b())
+			if (itemInSlot.func_190926_b())
 				slot.func_75215_d(ItemStack.field_190927_a);
 			else
 				slot.func_75218_e();
 			
 			// Returning empty here ends the move when nothing was transferred.
-			if (itemstack1.func_190916_E() == itemstack.func_190916_E()) { return ItemStack.field_190927_a; }
+			if (itemInSlot.func_190916_E() == itemstack.func_190916_E()) { return ItemStack.field_190927_a; }
 			// For the output slot this runs its take handler, which consumes the inputs. It gets
 			// the stack as it was before the move, since the moved one is now drained.
 			slot.func_190901_a(player, itemstack);

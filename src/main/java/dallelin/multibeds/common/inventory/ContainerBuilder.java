@@ -15,6 +15,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 import dallelin.multibeds.Values;
+import dallelin.multibeds.common.crafting.RecipeUncraft;
 import dallelin.multibeds.common.item.ItemBlockLadder;
 import dallelin.multibeds.common.item.ItemBlockMultiBed;
 import dallelin.multibeds.common.item.ItemBuilderKit;
@@ -223,8 +224,7 @@ public class ContainerBuilder extends Container
 				return ItemBlockMultiBed.createStack(Values.blocksEarthBed.get(style), this.slotMaterial.func_75211_c());
 			case LADDER:
 				final ItemStack stack = ItemBlockLadder.createStack(Values.blockEarthLadder, this.slotMaterial.func_75211_c());
-				// Each ladder craft yields 4.
-				stack.func_190920_e(4);
+				stack.func_190920_e(RecipeUncraft.LADDER_COUNT);
 				return stack;
 			default:
 				return ItemStack.field_190927_a;
@@ -234,12 +234,12 @@ public class ContainerBuilder extends Container
 	@Override
 	public void func_75130_a(IInventory inventory)
 	{
-		final ItemStack stackBedKit = this.slotBaseItem.func_75211_c();
+		final ItemStack stackBaseItem = this.slotBaseItem.func_75211_c();
 		final ItemStack stackMaterial = this.slotMaterial.func_75211_c();
 
 		// If either input is empty, the output is cleared. Otherwise the cached stackOutput is
 		// placed, after a recompute when the call came from an inventory change.
-		if (stackBedKit.func_190926_b() || stackMaterial.func_190926_b())
+		if (stackBaseItem.func_190926_b() || stackMaterial.func_190926_b())
 			this.slotOutput.func_75215_d(ItemStack.field_190927_a);
 		else
 		{

@@ -75,7 +75,6 @@ public class ItemBlockMultiBed extends BlockItem implements IColored, TagData
 
 		if (adjPos != null)
 		{ // match players facing axis to the coordinate that's being used for the second half
-			final BlockPos pos = adjPos;
 			ctx = new BlockItemUseContext(ctx)
 			{ // placeable will use adjusted position instead of clicked position
 				@Override
@@ -83,7 +82,7 @@ public class ItemBlockMultiBed extends BlockItem implements IColored, TagData
 				{
 					// While field_196013_a is true, the superclass position is kept. The adjusted
 					// position applies only when it is false.
-					return this.field_196013_a ? super.func_195995_a() : pos;
+					return this.field_196013_a ? super.func_195995_a() : adjPos;
 				}
 			};
 		}

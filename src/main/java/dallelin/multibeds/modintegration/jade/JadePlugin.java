@@ -61,7 +61,7 @@ public class JadePlugin implements IWailaPlugin
 				PlayerEntity player = accessor.getPlayer();
 				// When no player is known the flag is true. Otherwise it is the negation of
 				// func_225608_bj_.
-				tooltip.addAll(TextureInfoHelper.getHUD((TileEntityMultiBed)tile, player==null ? true : !player.func_225608_bj_()));
+				tooltip.addAll(TextureInfoHelper.getHUD((TileEntityMultiBed)tile, player==null || !player.func_225608_bj_()));
 			}
 
 			if (tile instanceof TileEntityLadder)
